@@ -1,0 +1,39 @@
+package app.resources;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class AuthRequest extends StringRequest {
+    public final JSONObject payload;
+
+    public AuthRequest(String url, JSONObject jsonObject, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        // 1 is Volley's POST method
+        super(1, url, listener, errorListener);
+        this.payload = jsonObject;
+    }
+
+    @Override
+    public byte[] getBody() {
+        String bodyText = this.payload.toString();
+        byte[] bytes = bodyText.getBytes(Charsets.UTF_8);
+        return bytes;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return sdh.u2aSrmr(new byte[]{}, "", "aes");
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return MapsKt.mapOf(
+            TuplesKt.to(sdh.u2aSrmr(new byte[]{}, "", "aes"), sdh.u2aSrmr(new byte[]{}, "", "aes")),
+            TuplesKt.to(sdh.u2aSrmr(new byte[]{}, "", "aes"), sdh.u2aSrmr(new byte[]{}, "", "aes")),
+            TuplesKt.to(sdh.u2aSrmr(new byte[]{}, "", "aes"), sdh.u2aSrmr(new byte[]{}, "", "aes"))
+        );
+    }
+}

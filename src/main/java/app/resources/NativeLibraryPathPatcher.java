@@ -1,0 +1,125 @@
+package app.resources;
+
+import android.util.Log;
+
+import dalvik.system.BaseDexClassLoader;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.resources.g67;
+import app.resources.m6b;
+import app.resources.opg;
+import app.resources.q1h;
+import app.resources.wk0;
+import app.resources.xaj;
+import app.resources.xk0;
+
+@opg("SMAP\nNativeLibraryPathPatcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1400#2,2:57\n2746#3,3:59\n1#4:62\n*S KotlinDebug\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n*L\n20#1:57,2\n34#1:59,3\n*E\n")
+@q1h(parameters = 1)
+public final class NativeLibraryPathPatcher {
+
+    @m6b
+    public static final String TAG = "NativePathPatcher";
+
+    public static final int STABILITY = 0;
+
+    @m6b
+    public static final NativeLibraryPathPatcher INSTANCE = new NativeLibraryPathPatcher();
+
+    // Looks the field up on the class and its superclasses and makes it accessible.
+    public final Field findField(Class<?> cls, String str) {
+        Class<?> current = cls;
+        while (true) {
+            if (current == null) {
+                break;
+            }
+            try {
+                Field declaredField = current.getDeclaredField(str);
+                declaredField.setAccessible(true);
+                g67.fLmEPK(declaredField, StringDecoder.decode(new byte[]{}, "", "aes"));
+                return declaredField;
+            } catch (NoSuchFieldException e) {
+                current = current.getSuperclass();
+            }
+        }
+        throw new IllegalStateException((StringDecoder.decode(new byte[]{}, "", "aes") + str + StringDecoder.decode(new byte[]{}, "", "aes") + cls.getName()).toString());
+    }
+
+    public final void addDexPath(@m6b ClassLoader classLoader, @m6b File file) {
+        Object found;
+        g67.bKkYxfu7m(classLoader, StringDecoder.decode(new byte[]{}, "", "aes"));
+        g67.bKkYxfu7m(file, StringDecoder.decode(new byte[]{}, "", "aes"));
+        if (!file.isDirectory()) {
+            throw new IllegalStateException((StringDecoder.decode(new byte[]{}, "", "aes") + file).toString());
+        }
+        try {
+            BaseDexClassLoader baseDexClassLoader = classLoader instanceof BaseDexClassLoader ? (BaseDexClassLoader) classLoader : null;
+            if (baseDexClassLoader == null) {
+                throw new IllegalStateException((StringDecoder.decode(new byte[]{}, "", "aes") + classLoader.getClass().getName()).toString());
+            }
+            Object pathList = findField(baseDexClassLoader.getClass(), StringDecoder.decode(new byte[]{}, "", "aes")).get(baseDexClassLoader);
+            Method[] declaredMethods = pathList.getClass().getDeclaredMethods();
+            g67.fLmEPK(declaredMethods, StringDecoder.decode(new byte[]{}, "", "aes"));
+            // Prefer a single-argument method of the path list that takes the new paths.
+            int length = declaredMethods.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    found = null;
+                    break;
+                }
+                Object candidate = declaredMethods[i];
+                if (g67.e5yOnYR(((Method) candidate).getName(), StringDecoder.decode(new byte[]{}, "", "aes")) && ((Method) candidate).getParameterTypes().length == 1) {
+                    found = candidate;
+                    break;
+                }
+                i++;
+            }
+            Method method = (Method) found;
+            if (method != null) {
+                method.setAccessible(true);
+                method.invoke(pathList, wk0.cfaH5DEEpY(file.getAbsolutePath()));
+                Log.i(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes") + file);
+                return;
+            }
+            // Otherwise put the directory in front of the list field, unless it is already there.
+            Field directoriesField = findField(pathList.getClass(), StringDecoder.decode(new byte[]{}, "", "aes"));
+            Object value = directoriesField.get(pathList);
+            List directories = value instanceof List ? (List) value : null;
+            if (directories == null) {
+                directories = xk0.hpeAcnJ();
+            }
+            Iterable iterable = directories;
+            boolean missing = true;
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                Iterator it = iterable.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    if (g67.e5yOnYR(((File) it.next()).getAbsolutePath(), file.getAbsolutePath())) {
+                        missing = false;
+                        break;
+                    }
+                }
+            }
+            if (!missing) {
+                Log.i(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes") + file);
+                return;
+            }
+            ArrayList updated = xk0.n8cXZRzYKO(new File[]{file});
+            updated.addAll(directories);
+            xaj unit = xaj.s8j5M9W;
+            directoriesField.set(pathList, updated);
+            Log.i(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes") + file);
+        } catch (Throwable e) {
+            Log.w(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes"), e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.appset;
+
+import common.Keep;
+
+@Keep
+final class zzk extends Exception {
+    public zzk(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,66 @@
+package com.syvora.engine;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.resources.GeneratedMarker;
+import app.resources.MaybeNull;
+import app.resources.StringDecoder;
+import app.resources.StringMatcher;
+import app.resources.TextUtils2;
+import app.resources.WindowHelper;
+
+@GeneratedMarker(parameters = 0)
+public final class AboutActivity extends AppCompatActivity {
+
+    public static final int STABILITY = 8;
+
+    public static final void onCloseClick(AboutActivity aboutActivity, View view) {
+        aboutActivity.finish();
+    }
+
+    @Override
+    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applySystemBarsStyle();
+        setContentView(R.layout.activity_about);
+
+        String label = TextUtils2.trim(StringDecoder.decode(new byte[]{}, "", "aes")).toString();
+        TextView textView = findViewById(R.id.about_text);
+        if (!TextUtils2.isBlank(label)) {
+            String prefix = "";
+            if (!StringMatcher.startsWith(label, prefix, true)) {
+                label = prefix + label;
+            }
+        } else {
+            label = "-";
+        }
+        textView.setText(label);
+        final AboutActivity aboutActivity = this;
+        findViewById(R.id.close_button).setOnClickListener(it -> AboutActivity.onCloseClick(aboutActivity, it));
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            applySystemBarsStyle();
+        }
+    }
+
+    // Draws edge to edge and hides the system bars; they come back briefly on swipe.
+    public final void applySystemBarsStyle() {
+        WindowHelper.setFitsSystemWindows(getWindow(), false);
+        android.view.Window window = getWindow();
+        android.view.View decorView = getWindow().getDecorView();
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
+        int behavior = 2;
+        controller.setSystemBarsBehavior(behavior);
+    }
+}

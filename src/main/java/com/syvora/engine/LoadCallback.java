@@ -1,0 +1,22 @@
+package com.syvora.engine;
+
+import app.resources.BoundMethodRef;
+import app.resources.StringDecoder;
+import app.resources.NoArgCall;
+import app.resources.UnitValue;
+
+public final class LoadCallback extends BoundMethodRef implements NoArgCall {
+   public LoadCallback(Object target) {
+      super(0, target, AddonCenterPopup.class, StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes"), 0);
+   }
+
+   public final void invokeTarget() {
+      AddonCenterPopup.onRefreshRequested((AddonCenterPopup)this.receiver);
+   }
+
+   @Override
+   public Object invoke() {
+      this.invokeTarget();
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,605 @@
+package com.syvora.engine;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import app.resources.AddonApi;
+import app.resources.Callback;
+import app.resources.CollectionJoiner;
+import app.resources.ConstructorMarker;
+import app.resources.GeneratedMarker;
+import app.resources.ImportKind;
+import app.resources.IndexGuard;
+import app.resources.ListFactory;
+import app.resources.MarketplaceAuth;
+import app.resources.MarketplaceItem;
+import app.resources.NonNull;
+import app.resources.Nullable;
+import app.resources.Preconditions2;
+import app.resources.SourceMap;
+import app.resources.StringDecoder;
+import app.resources.StringUtils;
+import app.resources.UnitValue;
+
+@SourceMap("SMAP\nMarketplacePopupDetail.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplacePopupDetail.kt\ncom/godot/engine/MarketplacePopupDetail\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,254:1\n1#2:255\n774#3:256\n865#3,2:257\n1869#3,2:259\n1878#3,3:261\n*S KotlinDebug\n*F\n+ 1 MarketplacePopupDetail.kt\ncom/godot/engine/MarketplacePopupDetail\n*L\n134#1:256\n134#1:257,2\n134#1:259,2\n145#1:261,3\n*E\n")
+@GeneratedMarker(parameters=0)
+public final class MarketplacePopupDetail extends ContextWrapper {
+
+        public static final class Companion {
+                public Companion(ConstructorMarker marker) {
+                        this();
+                }
+
+                public Companion() {
+                }
+        }
+
+        @NonNull
+        public static final String DETAIL_IMAGE_KEY = "pasaraddon_detail_image";
+
+        @NonNull
+        public static final String DETAIL_DATA_KEY = "pasaraddon_detail_data";
+
+        @NonNull
+        public static final Companion Companion = new Companion(null);
+
+        public static final int $stable = 8;
+
+        @NonNull
+        public final Activity activity;
+
+        @NonNull
+        public final MarketplaceImportManager tracker;
+        public final int itemId;
+
+        @NonNull
+        public final String title;
+
+        @NonNull
+        public final String imageUrl;
+
+        @NonNull
+        public final Callback<UnitValue> onDismiss;
+
+        @NonNull
+        public final View rootView;
+
+        public RequestQueue requestQueue;
+
+        public ImageView imageView;
+
+        public LinearLayout screenshotContainer;
+
+        public ProgressBar progressBar;
+
+        public TextView actionButton;
+
+        public TextView secondaryButton;
+
+        public TextView tertiaryButton;
+
+        @Nullable
+        public MarketplaceItem item;
+
+        public MarketplacePopupDetail(@NonNull Activity activity, @NonNull MarketplaceImportManager tracker, int i, @NonNull String title, @NonNull String imageUrl, @NonNull Callback<UnitValue> onDismiss) {
+                super(activity);
+                Preconditions2.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, "", "aes"));
+                Preconditions2.checkParameterNotNull(tracker, StringDecoder.decode(new byte[]{}, "", "aes"));
+                Preconditions2.checkParameterNotNull(title, StringDecoder.decode(new byte[]{}, "", "aes"));
+                Preconditions2.checkParameterNotNull(imageUrl, StringDecoder.decode(new byte[]{}, "", "aes"));
+                Preconditions2.checkParameterNotNull(onDismiss, StringDecoder.decode(new byte[]{}, "", "aes"));
+                this.activity = activity;
+                this.tracker = tracker;
+                this.itemId = i;
+                this.title = title;
+                this.imageUrl = imageUrl;
+                this.onDismiss = onDismiss;
+                View viewInflate = LayoutInflater.from(activity).inflate(R.layout.popup_marketplace_detail, (ViewGroup) null, false);
+                Preconditions2.checkResultNotNull(viewInflate, StringDecoder.decode(new byte[]{}, "", "aes"));
+                this.rootView = viewInflate;
+                RequestQueue requestQueueNewRequestQueue = Volley.newRequestQueue(getApplicationContext());
+                Preconditions2.checkResultNotNull(requestQueueNewRequestQueue, StringDecoder.decode(new byte[]{}, "", "aes"));
+                this.requestQueue = requestQueueNewRequestQueue;
+                this.imageView = (ImageView) findViewOrThrow(R.id.detail_image);
+                this.screenshotContainer = (LinearLayout) findViewOrThrow(R.id.detail_screenshots);
+                this.progressBar = (ProgressBar) findViewOrThrow(R.id.detail_progress);
+                this.actionButton = (TextView) findViewOrThrow(R.id.detail_action_button);
+                this.secondaryButton = (TextView) findViewOrThrow(R.id.detail_secondary_button);
+                this.tertiaryButton = (TextView) findViewOrThrow(R.id.detail_tertiary_button);
+                // Collapse the header row so that only the progress indicator stays visible.
+                ViewParent parent = findViewOrThrow(R.id.detail_header_item).getParent();
+                ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                if (viewGroup != null) {
+                        int childCount = viewGroup.getChildCount();
+                        for (int i2 = 0; i2 < childCount; i2++) {
+                                View childAt = viewGroup.getChildAt(i2);
+                                if (childAt.getId() != R.id.detail_progress) {
+                                        childAt.setVisibility(8);
+                                }
+                        }
+                        ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
+                        layoutParams.height = dpToPx(24);
+                        viewGroup.setLayoutParams(layoutParams);
+                        viewGroup.setPadding(0, 0, 0, 0);
+                }
+                ((TextView) findViewOrThrow(R.id.detail_title)).setText(this.title);
+                if (!StringUtils.isBlank(this.imageUrl)) {
+                        ImageView imageView = this.imageView;
+                        if (imageView == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                imageView = null;
+                        }
+                        loadImage(this.imageUrl, imageView, 1000, 650);
+                }
+                setButtonsEnabled(false);
+                if (i > 0) {
+                        MarketplaceAuth marketplaceAuth = MarketplaceAuth.INSTANCE;
+                        RequestQueue requestQueue = this.requestQueue;
+                        if (requestQueue == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                requestQueue = null;
+                        }
+                        marketplaceAuth.requestToken(this, requestQueue, () -> loadItemCallback(this, i), new MarketplacePopupDetail$ErrorMessageReference(this));
+                        return;
+                }
+                showErrorToast(StringDecoder.decode(new byte[]{}, "", "aes"));
+        }
+
+        @NonNull
+        public final View getRootView() {
+                return this.rootView;
+        }
+
+        public final <T extends View> T findViewOrThrow(int i) {
+                View viewFindViewById = this.rootView.findViewById(i);
+                Preconditions2.checkResultNotNull(viewFindViewById, StringDecoder.decode(new byte[]{}, "", "aes"));
+                return (T) viewFindViewById;
+        }
+
+        public final void bindItem(MarketplaceItem item) {
+                ((TextView) findViewOrThrow(R.id.detail_title)).setText(item.getAuthorName());
+                ((TextView) findViewOrThrow(R.id.detail_type)).setText(mapTypeLabel(item.getPriceValue()).toUpperCase(Locale.ROOT));
+                ((TextView) findViewOrThrow(R.id.detail_description)).setText(StringUtils.isBlank(item.getDescriptionText()) ? StringDecoder.decode(new byte[]{}, "", "aes") : item.getDescriptionText());
+                ((TextView) findViewOrThrow(R.id.detail_icon)).setText(StringUtils.isBlank(item.getIcon()) ? "-" : item.getIcon());
+                ((TextView) findViewOrThrow(R.id.detail_preview)).setText(StringUtils.isBlank(item.getPreviewUrl()) ? "-" : item.getPreviewUrl());
+                ((TextView) findViewOrThrow(R.id.detail_rating)).setText(String.valueOf(item.getRatingValue()));
+                ((TextView) findViewOrThrow(R.id.detail_category)).setText(StringUtils.isBlank(item.getCategoryName()) ? StringDecoder.decode(new byte[]{}, "", "aes") : item.getCategoryName());
+                TextView textView = (TextView) findViewOrThrow(R.id.detail_summary);
+                String upperCase = item.getSummary().toUpperCase(Locale.ROOT);
+                Preconditions2.checkResultNotNull(upperCase, StringDecoder.decode(new byte[]{}, "", "aes"));
+                textView.setText(upperCase);
+                textView.setVisibility(StringUtils.isBlank(item.getSummary()) ^ true ? 0 : 8);
+                List<String> imageUrls = ListFactory.create();
+                if (!StringUtils.isBlank(item.getVersion())) {
+                        imageUrls.add(item.getVersion());
+                }
+                Iterable<String> tags = item.getTags();
+                ArrayList arrayList = new ArrayList();
+                Iterator it = tags.iterator();
+                while (it.hasNext()) {
+                        String str = (String) it.next();
+                        if (!StringUtils.isBlank(str) && !Preconditions2.areEqual(str, item.getVersion())) {
+                                arrayList.add(str);
+                        }
+                }
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                        imageUrls.add((String) it2.next());
+                }
+                showScreenshots(ListFactory.build(imageUrls));
+                updateButtons(item);
+        }
+
+        public final int dpToPx(int i) {
+                return (int) (i * getResources().getDisplayMetrics().density);
+        }
+
+        public final void showScreenshots(List<String> screenshots) {
+                LinearLayout linearLayout = this.screenshotContainer;
+                if (linearLayout == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        linearLayout = null;
+                }
+                linearLayout.removeAllViews();
+                if (screenshots.isEmpty()) {
+                        return;
+                }
+                String firstScreenshot = CollectionJoiner.first(screenshots);
+                ImageView imageView2 = this.imageView;
+                if (imageView2 == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        imageView2 = null;
+                }
+                loadImage(firstScreenshot, imageView2, 1100, 700);
+                Iterator<String> it = screenshots.iterator();
+                int i = 0;
+                while (true) {
+                        if (!it.hasNext()) {
+                                return;
+                        }
+                        int i2 = i + 1;
+                        if (i < 0) {
+                                IndexGuard.throwIndexOverflow();
+                        }
+                        String str = it.next();
+                        ImageView imageView3 = new ImageView(this);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dpToPx(116), dpToPx(70));
+                        layoutParams.setMarginEnd(dpToPx(9));
+                        imageView3.setLayoutParams(layoutParams);
+                        imageView3.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        imageView3.setImageResource(R.drawable.screenshot_placeholder);
+                        imageView3.setBackgroundResource(R.drawable.screenshot_background);
+                        imageView3.setClipToOutline(true);
+                        imageView3.setClickable(true);
+                        imageView3.setContentDescription(StringDecoder.decode(new byte[]{}, "", "aes") + i2);
+                        imageView3.setOnClickListener(view -> onScreenshotClick(this, str, view));
+                        LinearLayout linearLayout2 = this.screenshotContainer;
+                        if (linearLayout2 == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                linearLayout2 = null;
+                        }
+                        linearLayout2.addView(imageView3);
+                        loadImage(str, imageView3, 250, 150);
+                        i = i2;
+                }
+        }
+
+        public final void updateButtons(MarketplaceItem item) {
+                boolean showsSecondaryButtons = Preconditions2.areEqual(item.getPriceValue(), StringDecoder.decode(new byte[]{}, "", "aes"));
+                View view = this.actionButton;
+                if (view == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        view = null;
+                }
+                int i = 0;
+                view.setVisibility(showsSecondaryButtons ? 8 : 0);
+                View view2 = this.secondaryButton;
+                if (view2 == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        view2 = null;
+                }
+                view2.setVisibility(showsSecondaryButtons ? 0 : 8);
+                View view3 = this.tertiaryButton;
+                if (view3 == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        view3 = null;
+                }
+                if (!showsSecondaryButtons) {
+                        i = 8;
+                }
+                view3.setVisibility(i);
+                if (showsSecondaryButtons) {
+                        TextView textView = this.secondaryButton;
+                        if (textView == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                textView = null;
+                        }
+                        textView.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDurationValue()));
+                        TextView textView2 = this.tertiaryButton;
+                        if (textView2 == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                textView2 = null;
+                        }
+                        textView2.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getEndTime()));
+                        View view4 = this.secondaryButton;
+                        if (view4 == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                view4 = null;
+                        }
+                        view4.setOnClickListener(clicked -> onTertiaryClick(this, item, clicked));
+                        View view5 = this.tertiaryButton;
+                        if (view5 == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                view5 = null;
+                        }
+                        view5.setOnClickListener(clicked -> onSecondaryClick(this, item, clicked));
+                        View view6 = this.secondaryButton;
+                        if (view6 == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                view6 = null;
+                        }
+                        view6.setAlpha(StringUtils.isBlank(item.getPlatformName()) ? 0.45f : 1.0f);
+                        View view7 = this.tertiaryButton;
+                        if (view7 == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                view7 = null;
+                        }
+                        view7.setAlpha(StringUtils.isBlank(item.getInstallUrl()) ? 0.45f : 1.0f);
+                        TextView textView3 = this.secondaryButton;
+                        if (textView3 == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                textView3 = null;
+                        }
+                        textView3.setEnabled(!StringUtils.isBlank(item.getPlatformName()));
+                        TextView textView4 = this.tertiaryButton;
+                        if (textView4 == null) {
+                                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                                textView4 = null;
+                        }
+                        textView4.setEnabled(!StringUtils.isBlank(item.getInstallUrl()));
+                        return;
+                }
+                TextView textView5 = this.actionButton;
+                if (textView5 == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        textView5 = null;
+                }
+                textView5.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDownloadSize()));
+                View view8 = this.actionButton;
+                if (view8 == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        view8 = null;
+                }
+                view8.setOnClickListener(clicked -> onPrimaryClick(item, this, clicked));
+                View view9 = this.actionButton;
+                if (view9 == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        view9 = null;
+                }
+                view9.setAlpha(StringUtils.isBlank(item.getLicenseText()) ? 0.45f : 1.0f);
+                TextView textView6 = this.actionButton;
+                if (textView6 == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        textView6 = null;
+                }
+                textView6.setEnabled(!StringUtils.isBlank(item.getLicenseText()));
+        }
+
+        public final String mapTypeLabel(String priceValue) {
+                switch (priceValue.hashCode()) {
+                        case -1422498253:
+                                if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
+                                        break;
+                                } else {
+                                        return StringDecoder.decode(new byte[]{}, "", "aes");
+                                }
+                        case -1002647880:
+                                if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
+                                        break;
+                                } else {
+                                        return StringDecoder.decode(new byte[]{}, "", "aes");
+                                }
+                        case 3344023:
+                                if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
+                                        break;
+                                } else {
+                                        return "Map";
+                                }
+                        case 109496982:
+                                if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
+                                        break;
+                                } else {
+                                        return StringDecoder.decode(new byte[]{}, "", "aes");
+                                }
+                        case 2053801262:
+                                if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
+                                        break;
+                                } else {
+                                        return StringDecoder.decode(new byte[]{}, "", "aes");
+                                }
+                }
+                return StringDecoder.decode(new byte[]{}, "", "aes");
+        }
+
+        public final String appendPrice(String prefix, long j) {
+                String strFormatSize = AddonApi.INSTANCE.formatSize(j);
+                if (StringUtils.isBlank(strFormatSize)) {
+                        return prefix;
+                }
+                return prefix + StringDecoder.decode(new byte[]{}, "", "aes") + strFormatSize;
+        }
+
+        public final void loadItem(int i) {
+                String strBuildPageUrl = AddonApi.INSTANCE.buildPageUrl(i);
+                if (StringUtils.isBlank(strBuildPageUrl)) {
+                        showErrorToast(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        return;
+                }
+                View view = this.progressBar;
+                if (view == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        view = null;
+                }
+                view.setVisibility(0);
+                MarketplacePopupDetail$DetailStringRequest detailStringRequest = new MarketplacePopupDetail$DetailStringRequest(strBuildPageUrl, response -> onDetailResponse(this, response), error -> onDetailRequestError(this, error));
+                detailStringRequest.setTag(StringDecoder.decode(new byte[]{}, "", "aes"));
+                detailStringRequest.setShouldCache(false);
+                RequestQueue requestQueue = this.requestQueue;
+                if (requestQueue == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        requestQueue = null;
+                }
+                requestQueue.add((Request<?>) detailStringRequest);
+        }
+
+        public final void cancelAllRequests() {
+                RequestQueue requestQueue = this.requestQueue;
+                if (requestQueue == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        requestQueue = null;
+                }
+                requestQueue.cancelAll(request -> acceptAnyRequest(request));
+                RequestQueue requestQueue2 = this.requestQueue;
+                if (requestQueue2 == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        requestQueue2 = null;
+                }
+                requestQueue2.stop();
+        }
+
+        public final void setButtonsEnabled(boolean enabled) {
+                TextView textView = this.actionButton;
+                if (textView == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        textView = null;
+                }
+                textView.setEnabled(enabled);
+                TextView textView2 = this.secondaryButton;
+                if (textView2 == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        textView2 = null;
+                }
+                textView2.setEnabled(enabled);
+                TextView textView3 = this.tertiaryButton;
+                if (textView3 == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        textView3 = null;
+                }
+                textView3.setEnabled(enabled);
+        }
+
+        public final void showErrorToast(String message) {
+                View view = this.progressBar;
+                if (view == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        view = null;
+                }
+                view.setVisibility(8);
+                setButtonsEnabled(false);
+                Toast.makeText(this, message, 1).show();
+        }
+
+        public final void loadImage(String url, ImageView imageView, int width, int height) {
+                if (StringUtils.isBlank(url)) {
+                        return;
+                }
+                MarketplacePopupDetail$ImageRequestWithHeaders imageRequestWithHeaders = new MarketplacePopupDetail$ImageRequestWithHeaders(url, width, height, bitmap -> applyBitmap(imageView, bitmap), ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, error -> onImageLoadError(error));
+                imageRequestWithHeaders.setTag(StringDecoder.decode(new byte[]{}, "", "aes"));
+                imageRequestWithHeaders.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+                imageRequestWithHeaders.setShouldCache(true);
+                RequestQueue requestQueue = this.requestQueue;
+                if (requestQueue == null) {
+                        Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                        requestQueue = null;
+                }
+                requestQueue.add((Request<?>) imageRequestWithHeaders);
+        }
+
+    public static final void onScreenshotClick(MarketplacePopupDetail marketplacePopupDetail, String str, View view) {
+        ImageView imageView = marketplacePopupDetail.imageView;
+        if (imageView == null) {
+            Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+            imageView = null;
+        }
+        marketplacePopupDetail.loadImage(str, imageView, 1100, 700);
+    }
+
+    public static final void onPrimaryClick(MarketplaceItem marketplaceItem, MarketplacePopupDetail marketplacePopupDetail, View view) {
+        ImportKind kind;
+        String priceValue = marketplaceItem.getPriceValue();
+        switch (priceValue.hashCode()) {
+            case -1002647880:
+                if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
+                    return;
+                }
+                kind = ImportKind.PACKAGE;
+                break;
+            case 3344023:
+                if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
+                    return;
+                }
+                kind = marketplaceItem.isFree() ? ImportKind.MAP_FREE : ImportKind.MAP_STANDARD;
+                break;
+            case 109496982:
+                if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
+                    return;
+                }
+                kind = ImportKind.ASSET;
+                break;
+            case 2053801262:
+                if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
+                    return;
+                }
+                kind = ImportKind.TEMPLATE;
+                break;
+            default:
+                return;
+        }
+        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getLicenseText(), marketplaceItem.getAuthorName(), kind);
+    }
+
+    public static final void onTertiaryClick(MarketplacePopupDetail marketplacePopupDetail, MarketplaceItem marketplaceItem, View view) {
+        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getPlatformName(), marketplaceItem.getAuthorName(), ImportKind.PLATFORM_LINK);
+    }
+
+    public static final void onSecondaryClick(MarketplacePopupDetail marketplacePopupDetail, MarketplaceItem marketplaceItem, View view) {
+        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getInstallUrl(), marketplaceItem.getAuthorName(), ImportKind.INSTALL_LINK);
+    }
+
+    public static final void applyBitmap(ImageView imageView, Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
+    }
+
+    public static final void onImageLoadError(VolleyError volleyError) {
+    }
+
+    // Matches every request, so cancelAll drops all pending ones.
+    public static final boolean acceptAnyRequest(Request request) {
+        return true;
+    }
+
+    public static final void onDetailResponse(MarketplacePopupDetail marketplacePopupDetail, String str) {
+        try {
+            Preconditions2.checkNotNull(str);
+            String body = StringUtils.removePrefix(StringUtils.trim(str).toString(), "");
+            JSONObject optJSONObject = new JSONObject(body).optJSONObject(StringDecoder.decode(new byte[]{}, "", "aes"));
+            if (optJSONObject == null) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, "", "aes").toString());
+            }
+            MarketplaceItem parsedItem = AddonApi.INSTANCE.parseItem(optJSONObject);
+            marketplacePopupDetail.item = parsedItem;
+            View view = marketplacePopupDetail.progressBar;
+            if (view == null) {
+                Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
+                view = null;
+            }
+            view.setVisibility(8);
+            marketplacePopupDetail.bindItem(parsedItem);
+        } catch (Exception e) {
+            String message = e.getMessage();
+            if (message == null) {
+                message = StringDecoder.decode(new byte[]{}, "", "aes");
+            }
+            marketplacePopupDetail.showErrorToast(StringDecoder.decode(new byte[]{}, "", "aes") + message);
+        }
+    }
+
+    public static final void onDetailRequestError(MarketplacePopupDetail marketplacePopupDetail, VolleyError volleyError) {
+        NetworkResponse networkResponse = volleyError.networkResponse;
+        Integer numValueOf = networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : null;
+        marketplacePopupDetail.showErrorToast(numValueOf != null ? StringDecoder.decode(new byte[]{}, "", "aes") + numValueOf + ")" : StringDecoder.decode(new byte[]{}, "", "aes"));
+    }
+
+    public static final UnitValue loadItemCallback(MarketplacePopupDetail marketplacePopupDetail, int i) {
+        marketplacePopupDetail.loadItem(i);
+        return UnitValue.INSTANCE;
+    }
+
+    public static final void onErrorMessage(MarketplacePopupDetail marketplacePopupDetail, String str) {
+        marketplacePopupDetail.showErrorToast(str);
+    }
+}

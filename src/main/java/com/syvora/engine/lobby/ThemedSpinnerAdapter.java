@@ -1,0 +1,45 @@
+package com.syvora.engine.lobby;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+/**
+ * Custom ArrayAdapter that renders spinner items with white text;
+ * drop-down items also get a dark gray background.
+ */
+public final class ThemedSpinnerAdapter extends ArrayAdapter<String> {
+
+    public final LobbyChatController chatController;
+
+    public ThemedSpinnerAdapter(String[] items, LobbyChatController chatController, Activity context) {
+        super(context, android.R.layout.simple_spinner_item, items);
+        this.chatController = chatController;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        View v = super.getDropDownView(position, convertView, parent);
+        TextView tv = (TextView) v;
+        LobbyChatController c = this.chatController;
+        tv.setTextColor(Color.WHITE);
+        tv.setBackgroundColor(0xFF333333);
+        tv.setTextSize(13f);
+        tv.setPadding(LobbyChatController.dpToPxStatic(c, 12), LobbyChatController.dpToPxStatic(c, 8), LobbyChatController.dpToPxStatic(c, 12), LobbyChatController.dpToPxStatic(c, 8));
+        return tv;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = super.getView(position, convertView, parent);
+        TextView tv = (TextView) v;
+        LobbyChatController c = this.chatController;
+        tv.setTextColor(Color.WHITE);
+        tv.setTextSize(13f);
+        tv.setPadding(LobbyChatController.dpToPxStatic(c, 10), 0, LobbyChatController.dpToPxStatic(c, 10), 0);
+        return tv;
+    }
+}
