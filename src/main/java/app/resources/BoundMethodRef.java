@@ -1,0 +1,10 @@
+package app.resources;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/** A Kotlin function reference bound to a receiver ({@code receiver} holds it). */
+public abstract class BoundMethodRef extends FunctionReferenceImpl {
+    protected BoundMethodRef(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

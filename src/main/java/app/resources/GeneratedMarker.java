@@ -1,0 +1,6 @@
+package app.resources;
+
+/** Records the inferred stability of a class (number of stability parameters). */
+public @interface GeneratedMarker {
+    int parameters();
+}

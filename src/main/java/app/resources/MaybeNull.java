@@ -1,0 +1,5 @@
+package app.resources;
+
+/** Marks a value that may be null. */
+public @interface MaybeNull {
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+import kotlin.jvm.functions.Function1;
+
+/** A callback with one argument. */
+public interface OneArgCall<A, R> extends Function1<A, R> {
+}

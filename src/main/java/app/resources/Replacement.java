@@ -1,0 +1,8 @@
+package app.resources;
+
+/** The code that replaces a deprecated API. */
+public @interface Replacement {
+    String expression();
+
+    String[] imports() default {};
+}

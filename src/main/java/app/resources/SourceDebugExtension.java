@@ -1,0 +1,6 @@
+package app.resources;
+
+/** Carries the Kotlin source map (SMAP) of a class. */
+public @interface SourceDebugExtension {
+    String[] value();
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Marks a value that is never null. */
+public @interface RecentlyNonNull {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Marks a value that may be null. */
+public @interface RecentlyNullable {
+}

@@ -1,0 +1,5 @@
+package support;
+
+/** Marks a value that may be null. */
+public @interface Nullable {
+}
