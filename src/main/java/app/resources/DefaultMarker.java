@@ -1,0 +1,7 @@
+package app.resources;
+
+/** Marks the synthetic constructor of a class (Kotlin's {@code DefaultConstructorMarker}); always passed null. */
+public final class DefaultMarker {
+    private DefaultMarker() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.resources;
+
+import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
+
+/** Kotlin's {@link Charsets}. */
+public final class TextCharsets {
+    public static final Charset UTF_8 = Charsets.UTF_8;
+
+    private TextCharsets() {
+    }
+}
