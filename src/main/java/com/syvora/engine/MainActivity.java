@@ -223,7 +223,7 @@ public final class MainActivity extends AppCompatActivity {
                     StringDecoder.decode(new byte[]{}, "", "aes"));
             requestQueue.cancelAll(
                     StringDecoder.decode(new byte[]{}, "", "aes"));
-            addonManager.release();
+            addonManager.shutdown();
         }
         super.onDestroy();
     }
@@ -322,11 +322,9 @@ public final class MainActivity extends AppCompatActivity {
         int itemIndex = 0;
         for (TextView textView : textViewArr) {
             int itemIndex2 = itemIndex + 1;
-            textView.setTextColor(Color
-                    .parseColor(itemIndex == i
-                            ? StringDecoder.decode(new byte[]{},
-                            "", "aes")
-                            : StringDecoder.decode(new byte[]{}, "", "aes")));
+            textView.setTextColor(getColor(itemIndex == i
+                            ? R.color.tab_text_selected
+                            : R.color.tab_text_normal));
             itemIndex = itemIndex2;
         }
         View indicator = findViewById(R.id.tab_indicator);
@@ -411,10 +409,11 @@ public final class MainActivity extends AppCompatActivity {
         }
         this.marketplaceLoaded = true;
         refreshTabStyles();
-        ensureConnected(() -> {
-            loadHomeData();
-            return UnitValue.INSTANCE;
-        });
+        ensureConnected(new MainActivity$RetryLoadAction(this));
+    }
+
+    public static final void onRetryLoad(MainActivity activity) {
+        activity.loadHomeData();
     }
 
     private final void submitSearch() {
@@ -735,9 +734,9 @@ public final class MainActivity extends AppCompatActivity {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(R.drawable.bg_image_placeholder);
         frameLayout.addView(imageView);
-        if (!StringUtils.isBlank(marketplaceItem.getBadge())) {
+        if (!StringUtils.isBlank(marketplaceItem.getSummary())) {
             TextView textView = new TextView(this);
-            String upperCase = marketplaceItem.getBadge()
+            String upperCase = marketplaceItem.getSummary()
                     .toUpperCase(Locale.ROOT);
             textView.setText(upperCase);
             textView.setTextColor(getColor(R.color.badge_text));
@@ -761,7 +760,7 @@ public final class MainActivity extends AppCompatActivity {
         layoutParams2.topMargin = dpToPx(7);
         textView2.setLayoutParams(layoutParams2);
         TextView textView3 = new TextView(this);
-        String subtitle = marketplaceItem.getSubtitle();
+        String subtitle = marketplaceItem.getDescriptionText();
         textView3.setText(StringUtils.isBlank(subtitle) ? mapTypeLabel(marketplaceItem
                 .getPriceValue()) : subtitle);
         textView3.setTextColor(getColor(R.color.text_secondary));
@@ -771,15 +770,15 @@ public final class MainActivity extends AppCompatActivity {
         layoutParams3.topMargin = dpToPx(1);
         textView3.setLayoutParams(layoutParams3);
         TextView textView4 = new TextView(this);
-        String ownerName = marketplaceItem.getOwnerName();
+        String ownerName = marketplaceItem.getPreviewUrl();
         if (StringUtils.isBlank(ownerName)) {
             ownerName = "-";
         }
-        int count = marketplaceItem.getCount();
+        int count = marketplaceItem.getRatingValue();
         List details = ListFactory.createList();
         details.add(StringDecoder.decode(new byte[]{}, "", "aes")
                 + ownerName);
-        String detail = marketplaceItem.getDetail();
+        String detail = marketplaceItem.getDisplayPrice();
         String optionalDetail = StringUtils.isBlank(detail) ? null : detail;
         if (optionalDetail != null) {
             details.add(optionalDetail);
@@ -825,7 +824,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private final void loadImage(String str, final ImageView imageView, int i, int i2) {
-        BitmapRequest bitmapRequest = new BitmapRequest(str, i, i2,
+        MainActivity$AuthImageRequest bitmapRequest = new MainActivity$AuthImageRequest(str, i, i2,
                 bitmap -> imageView.setImageBitmap(bitmap),
                 ImageView.ScaleType.CENTER_CROP,
                 Bitmap.Config.RGB_565,
@@ -846,7 +845,7 @@ public final class MainActivity extends AppCompatActivity {
             });
             return;
         }
-        String searchUrl = AddonApi.buildSearchUrl$default(AddonApi.INSTANCE, str, str2, 0, 4, null);
+        String searchUrl = AddonApi.buildUrl$default(AddonApi.INSTANCE, str, str2, 0, 4, null);
         if (StringUtils.isBlank(searchUrl)) {
             updateStatus(false, StringDecoder.decode(new byte[]{}, "", "aes"));
             return;
@@ -875,7 +874,7 @@ public final class MainActivity extends AppCompatActivity {
         updateStatus(true, StringDecoder.decode(new byte[]{}, "", "aes"));
         MarketplaceAuth marketplaceAuth = MarketplaceAuth.INSTANCE;
         RequestQueue requestQueue = this.requestQueue;
-        marketplaceAuth.connect(this, requestQueue, callback,
+        marketplaceAuth.requestToken(this, requestQueue, callback,
                 message -> {
                     updateStatus(false, message);
                     return UnitValue.INSTANCE;
@@ -1032,7 +1031,7 @@ public final class MainActivity extends AppCompatActivity {
             fileName = StringDecoder.decode(new byte[]{}, "", "aes");
         }
         dialog.dismiss();
-        activity.addonManager.importFromUrl(url, fileName, importTarget);
+        activity.addonManager.importFromValidatedUrl(url, fileName, importTarget);
     }
 
     private final void showMapChoiceDialog(Callback<? super ImportTarget, UnitValue> callback) {
@@ -1215,10 +1214,10 @@ public final class MainActivity extends AppCompatActivity {
         WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(
                 getWindow(), getWindow().getDecorView());
-        insetsController.yZiqEPZ(
+        insetsController.hide(
                 WindowInsetsCompat.Type.statusBars()
                         | WindowInsetsCompat.Type.navigationBars());
-        insetsController.seWPUyhT0ti(2);
+        insetsController.setSystemBarsBehavior(2);
     }
 
     private final String mapTypeLabel(String str) {
@@ -1274,7 +1273,7 @@ public final class MainActivity extends AppCompatActivity {
 
     private final StringRequest createJsonRequest(final String str, final Callback<? super JSONObject, UnitValue> onSuccess,
             final Callback<? super String, UnitValue> onError) {
-        TextRequest textRequest = new TextRequest(str,
+        MainActivity$AuthStringRequest textRequest = new MainActivity$AuthStringRequest(str,
                 s -> {
                     try {
                         String body = StringUtils.removePrefix(

@@ -187,7 +187,7 @@ public final class GameActivity extends MainActivity {
                         popup = new AddonCenterPopup(this);
                         addonCenterPopup = popup;
                     }
-                    popup.open();
+                    popup.showPopup();
                 } catch (Exception e) {
                     Log.e(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes"), e);
                     Toast.makeText(this, StringDecoder.decode(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
