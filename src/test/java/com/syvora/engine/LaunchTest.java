@@ -1,0 +1,112 @@
+package com.syvora.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syvora.engine.Launcher.GameActivity;
+import com.unity3d.player.GameConfig;
+import com.unity3d.player.GameConfigGuard;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.resources.DirectGameLauncher;
+import app.resources.PrimaryAddonSetting;
+import app.resources.SecondaryAddonSetting;
+
+/** Job 3: the launch button starts the engine the detector picks, with sealed launch extras. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
+public class LaunchTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    static MainActivity startLauncher(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static Intent tapLaunch(MainActivity activity) {
+        activity.findViewById(R.id.button_launch).performClick();
+        assertTrue(activity.launching);
+        // the loading overlay's tag is a hidden value, so it reads ""
+        assertNotNull(((ViewGroup) activity.getWindow().getDecorView()).findViewWithTag(""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void defaultEngineStartsTheGameScreenWithReadableExtras() {
+        MainActivity activity = startLauncher(context);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.panel_addons).getVisibility());
+        Intent started = tapLaunch(activity);
+        assertEquals(new ComponentName(context, GameActivity.class), started.getComponent());
+        assertTrue(activity.isFinishing());
+
+        GameConfig.loadFromIntent(context, started);
+        assertTrue(GameConfig.directLaunch);
+        assertTrue(GameConfig.launchTime > 0);
+        assertFalse(GameConfig.isadmbantop);
+    }
+
+    @Test
+    public void luantiEngineStartsItsActivityWithTheSwitchesOff() {
+        PrimaryAddonSetting.INSTANCE.setEnabled(context, true);
+        SecondaryAddonSetting.INSTANCE.setEnabled(context, true);
+        // a build without the game screen: the detector falls back to the Luanti engine
+        context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, GameActivity.class),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+        MainActivity activity = startLauncher(context);
+        assertEquals(View.GONE, activity.findViewById(R.id.panel_addons).getVisibility());
+        assertFalse(PrimaryAddonSetting.INSTANCE.isEnabled(context));
+        assertFalse(SecondaryAddonSetting.INSTANCE.isEnabled(context));
+
+        Intent started = tapLaunch(activity);
+        assertEquals(new ComponentName(context, net.minetest.minetest.MainActivity.class), started.getComponent());
+        assertTrue(GameConfigGuard.isSealed(context, started));
+        assertFalse(activity.isFinishing());
+        activity.onResume();
+        assertNull(((ViewGroup) activity.getWindow().getDecorView()).findViewWithTag(""));
+    }
+
+    @Test
+    public void gameConfigTakesOnlyExtrasSealedAsWritten() {
+        Intent intent = new Intent();
+        DirectGameLauncher.INSTANCE.setBannerTop(true);
+        DirectGameLauncher.INSTANCE.putLaunchExtras(intent);
+        DirectGameLauncher.INSTANCE.setBannerTop(false);
+        GameConfigGuard.sealIntent(context, intent);
+        GameConfig.loadFromIntent(context, intent);
+        assertTrue(GameConfig.isadmbantop);
+
+        Intent tampered = new Intent(intent).putExtra(DirectGameLauncher.EXTRA_LAUNCH_TIME, 1L);
+        GameConfig.loadFromIntent(context, tampered);
+        assertFalse(GameConfig.directLaunch);
+        assertFalse(GameConfig.isadmbantop);
+
+        Intent unsealed = new Intent();
+        DirectGameLauncher.INSTANCE.putLaunchExtras(unsealed);
+        GameConfig.loadFromIntent(context, unsealed);
+        assertFalse(GameConfig.directLaunch);
+        assertNotNull(intent.getStringExtra(GameConfigGuard.EXTRA_SEAL));
+    }
+}
