@@ -18,8 +18,11 @@ public final class WindowHelper {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
 
-    /** Dark status bar icons for a light background when true, light icons when false. */
-    public static void setLightStatusBar(Window window, boolean light) {
-        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(light);
+    /**
+     * The same call again: each screen runs it before hiding the system bars, so the in-game popup's
+     * call under this name is edge-to-edge setup as well.
+     */
+    public static void setLightStatusBar(Window window, boolean decorFitsSystemWindows) {
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
 }
