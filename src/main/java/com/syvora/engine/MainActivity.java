@@ -60,7 +60,7 @@ import app.resources.DirectGameLauncher;
 import app.resources.EngineDetector;
 import app.resources.FileImportHelper;
 import app.resources.GeneratedMarker;
-import app.resources.ImportTarget;
+import app.resources.ProductCategory;
 import app.resources.ListFactory;
 import app.resources.MarketplaceAuth;
 import app.resources.MarketplaceItem;
@@ -127,7 +127,7 @@ public final class MainActivity extends AppCompatActivity {
     public JSONObject homeData;
 
     @Nullable
-    public ImportTarget pendingFileAction;
+    public ProductCategory pendingFileAction;
 
     @NonNull
     public final ActivityResultLauncher<String[]> filePicker;
@@ -138,7 +138,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private void onFilePicked(Uri uri) {
-        ImportTarget target = this.pendingFileAction;
+        ProductCategory target = this.pendingFileAction;
         this.pendingFileAction = null;
         if (uri != null && target != null) {
             addonManager.importFromUri(uri, queryDisplayName(uri), target);
@@ -934,7 +934,7 @@ public final class MainActivity extends AppCompatActivity {
         return name;
     }
 
-    private final void chooseImportTarget(Callback<? super ImportTarget, UnitValue> callback) {
+    private final void chooseImportTarget(Callback<? super ProductCategory, UnitValue> callback) {
         String filter = this.currentFilter;
         switch (filter.hashCode()) {
             case -1422498253:
@@ -949,7 +949,7 @@ public final class MainActivity extends AppCompatActivity {
                         "", "aes"))) {
                     break;
                 }
-                callback.invoke(ImportTarget.SECOND_CATEGORY);
+                callback.invoke(ProductCategory.TEXTURE_PACK);
                 return;
             case 3344023:
                 if (!filter.equals(StringDecoder.decode(new byte[]{},
@@ -963,14 +963,14 @@ public final class MainActivity extends AppCompatActivity {
                         "", "aes"))) {
                     break;
                 }
-                callback.invoke(ImportTarget.FOURTH_CATEGORY);
+                callback.invoke(ProductCategory.SKIN_PACK);
                 return;
             case 2053801262:
                 if (!filter.equals(StringDecoder.decode(new byte[]{},
                         "", "aes"))) {
                     break;
                 }
-                callback.invoke(ImportTarget.FIFTH_CATEGORY);
+                callback.invoke(ProductCategory.SHADER_PACK);
                 return;
             default:
                 break;
@@ -980,7 +980,7 @@ public final class MainActivity extends AppCompatActivity {
                         "", "aes"), 1).show();
     }
 
-    private final void showInputDialog(ImportTarget importTarget) {
+    private final void showInputDialog(ProductCategory importTarget) {
         View viewInflate = getLayoutInflater().inflate(R.layout.dialog_import, null,
                 false);
         EditText editText = (EditText) viewInflate.findViewById(
@@ -1007,7 +1007,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private static void onImportConfirmed(EditText text, MainActivity activity, AlertDialog dialog,
-            ImportTarget importTarget, View view) {
+            ProductCategory importTarget, View view) {
         Editable editable = text.getText();
         String url = editable != null ? StringUtils.trim(editable.toString()).toString() : null;
         if (url == null) {
@@ -1034,7 +1034,7 @@ public final class MainActivity extends AppCompatActivity {
         activity.addonManager.importFromValidatedUrl(url, fileName, importTarget);
     }
 
-    private final void showMapChoiceDialog(Callback<? super ImportTarget, UnitValue> callback) {
+    private final void showMapChoiceDialog(Callback<? super ProductCategory, UnitValue> callback) {
         View viewInflate = getLayoutInflater().inflate(R.layout.dialog_import, null,
                 false);
         AlertDialog alertDialogCreate = new AlertDialog.Builder(this).setView(viewInflate).create();
@@ -1055,7 +1055,7 @@ public final class MainActivity extends AppCompatActivity {
         firstOption.setOnClickListener(
                 view -> {
                     alertDialogCreate.dismiss();
-                    callback.invoke(ImportTarget.MAP_PRIMARY);
+                    callback.invoke(ProductCategory.WORLD);
                 });
         View secondOption = viewInflate.findViewById(R.id.option_second);
         fillThreeTexts(secondOption, StringDecoder.decode(new byte[]{}, "", "aes"),
@@ -1064,7 +1064,7 @@ public final class MainActivity extends AppCompatActivity {
         secondOption.setOnClickListener(
                 view -> {
                     alertDialogCreate.dismiss();
-                    callback.invoke(ImportTarget.MAP_SECONDARY);
+                    callback.invoke(ProductCategory.WORLD_TEMPLATE);
                 });
         viewInflate.findViewById(R.id.button_cancel).setOnClickListener(
                 view -> {
@@ -1073,7 +1073,7 @@ public final class MainActivity extends AppCompatActivity {
         showDialog(alertDialogCreate);
     }
 
-    private final void showVariantChoiceDialog(Callback<? super ImportTarget, UnitValue> callback) {
+    private final void showVariantChoiceDialog(Callback<? super ProductCategory, UnitValue> callback) {
         View viewInflate = getLayoutInflater().inflate(R.layout.dialog_import, null,
                 false);
         AlertDialog alertDialogCreate = new AlertDialog.Builder(this).setView(viewInflate).create();
@@ -1087,11 +1087,11 @@ public final class MainActivity extends AppCompatActivity {
         viewInflate.findViewById(R.id.button_confirm).setVisibility(8);
         viewInflate.findViewById(R.id.option_first).setOnClickListener(view -> {
             alertDialogCreate.dismiss();
-            callback.invoke(ImportTarget.VARIANT_PRIMARY);
+            callback.invoke(ProductCategory.BEHAVIOR_PACK);
         });
         viewInflate.findViewById(R.id.option_second).setOnClickListener(view -> {
             alertDialogCreate.dismiss();
-            callback.invoke(ImportTarget.VARIANT_SECONDARY);
+            callback.invoke(ProductCategory.RESOURCE_PACK);
         });
         viewInflate.findViewById(
                 R.id.button_cancel).setOnClickListener(view -> {
