@@ -55,7 +55,7 @@ public final class LobbyIdentity {
 
         // Fall back to a short code derived from the install id
         String installId = getInstallId(context);
-        String shortCode = StringsKt.take(StringsKt.replace$default(installId, "-", "", false, 4, (Object)null), 5).toUpperCase(Locale.ROOT);
+        String shortCode = StringsKt.take(StringsKt.replace(installId, "-", "", false), 5).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(shortCode, sdh.u2aSrmr(new byte[]{}, "", "aes"));
         String identity = sdh.u2aSrmr(new byte[]{}, "", "aes") + shortCode;
         return identity;
@@ -106,7 +106,7 @@ public final class LobbyIdentity {
                 MessageDigest digest = MessageDigest.getInstance(sdh.u2aSrmr(new byte[]{}, "", "aes"));
                 byte[] hashBytes = digest.digest(signatureBytes);
                 Intrinsics.checkNotNullExpressionValue(hashBytes, sdh.u2aSrmr(new byte[]{}, "", "aes"));
-                String hash = ArraysKt.joinToString$default(hashBytes, "", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1<Byte, CharSequence>)LobbyIdentity::formatByte, 30, (Object)null);
+                String hash = ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", (Function1<Byte, CharSequence>)LobbyIdentity::formatByte);
                 return hash;
             }
         } catch (Throwable e) {

@@ -1,5 +1,8 @@
 package app.resources;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 @StabilityInferred(
         parameters = 1
 )
@@ -43,17 +46,17 @@ public final class MediaItem {
     }
 
     @NotNull
-    public final String getTitle() {
+    public final String getText() {
         return this.title;
     }
 
     @NotNull
-    public final String getSubtitle() {
+    public final String getChannel() {
         return this.subtitle;
     }
 
     @NotNull
-    public final String getAuthor() {
+    public final String getSenderName() {
         return this.author;
     }
 
@@ -62,7 +65,7 @@ public final class MediaItem {
         return this.url;
     }
 
-    public final boolean isEnabled() {
+    public final boolean isMine() {
         return this.enabled;
     }
 
@@ -72,16 +75,16 @@ public final class MediaItem {
     }
 
     @NotNull
-    public final String getDescription() {
+    public final String getType() {
         return this.description;
     }
 
     @NotNull
-    public final String getTag() {
+    public final String getDeviceName() {
         return this.tag;
     }
 
-    public final long getTimestamp() {
+    public final long getId() {
         return this.timestamp;
     }
 

@@ -114,7 +114,7 @@ public final class LobbyChatController {
     Activity activity) {
         this.activity = activity;
         mainHandler = new Handler(Looper.getMainLooper());
-        settings = LobbyConfig.Companion.from(activity);
+        settings = LobbyConfig.Companion.load(activity);
         Context applicationContext = activity.getApplicationContext();
         chatApi = new LobbyApi(applicationContext, settings);
         recentMessages = new ArrayDeque<>();
@@ -124,7 +124,7 @@ public final class LobbyChatController {
     }
 
     public final void openChat(boolean startHidden) {
-        if (!settings.isChatEnabled()) {
+        if (!settings.getEnabled()) {
             Log.w(sdh.u2aSrmr(new byte[]{}, "", "aes"),
                     sdh.u2aSrmr(new byte[]{}, "", "aes"));
             return;
@@ -691,7 +691,7 @@ public final class LobbyChatController {
                                 "", "aes"));
                     }
                 }
-                mainHandler.postDelayed(this::pollMessages, settings.getPollIntervalMs());
+                mainHandler.postDelayed(this::pollMessages, settings.getMaxRetriesLong());
             });
             return Unit.INSTANCE;
         });
@@ -1038,7 +1038,7 @@ public final class LobbyChatController {
         LinearLayout layout = new LinearLayout(this.activity);
         layout.setOrientation(1);
         layout.setPadding(dpToPx(16), dpToPx(6), dpToPx(16), dpToPx(6));
-        ArrayAdapter adapter = new CategoryAdapter(categories, this, activity);
+        ArrayAdapter adapter = new ThemedSpinnerAdapter(categories, this, activity);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner spinner = new Spinner(this.activity);
         spinner.setAdapter(adapter);

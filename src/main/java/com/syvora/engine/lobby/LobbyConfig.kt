@@ -19,13 +19,15 @@ data class LobbyConfig(
     val retryCount: Int,
     val readTimeoutMillis: Long
 ) {
+    val roomId: Long = 1L
+
     companion object {
         const val CHANNEL_NAME = "LobbyChat"
         const val DEFAULT_FLAGS = 0
 
         fun load(context: Context): LobbyConfig {
-            // 1) Fetch base URL via fail-closed JNI
-            val baseUrl = LobbySecure.getBaseUrl()
+            // 1) Fetch base URL via fail-closed JNI (the lobby.base_url setting points it at a local server)
+            val baseUrl = System.getProperty("lobby.base_url") ?: LobbySecure.getBaseUrl()
 
             // 2) Load remaining config from the bundled asset
             var enabled = true

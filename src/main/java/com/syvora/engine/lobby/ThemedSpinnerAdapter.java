@@ -28,7 +28,7 @@ public final class ThemedSpinnerAdapter extends ArrayAdapter<String> {
         tv.setTextColor(Color.WHITE);
         tv.setBackgroundColor(0xFF333333);
         tv.setTextSize(13f);
-        tv.setPadding(LobbyChatController.dpToPxStatic(c, 12), LobbyChatController.dpToPxStatic(c, 8), LobbyChatController.dpToPxStatic(c, 12), LobbyChatController.dpToPxStatic(c, 8));
+        tv.setPadding(c.dpToPx(12), c.dpToPx(8), c.dpToPx(12), c.dpToPx(8));
         return tv;
     }
 
@@ -39,7 +39,7 @@ public final class ThemedSpinnerAdapter extends ArrayAdapter<String> {
         LobbyChatController c = this.chatController;
         tv.setTextColor(Color.WHITE);
         tv.setTextSize(13f);
-        tv.setPadding(LobbyChatController.dpToPxStatic(c, 10), 0, LobbyChatController.dpToPxStatic(c, 10), 0);
+        tv.setPadding(c.dpToPx(10), 0, c.dpToPx(10), 0);
         return tv;
     }
 }
