@@ -291,7 +291,7 @@ public final class MarketplaceImportManager {
         // Absolute paths and ".." segments are rejected outright.
         boolean unsafe = StringUtils.startsWithCharDefault(name, '/', false, 2, null);
         if (!unsafe) {
-            for (String segment : (Iterable<String>) StringUtils.splitDefault(name, new char[]{}, false, 0, 6, null)) {
+            for (String segment : (Iterable<String>) StringUtils.splitDefault(name, new char[]{'/'}, false, 0, 6, null)) {
                 if (Preconditions2.areEqual(segment, "..")) {
                     unsafe = true;
                     break;
@@ -300,7 +300,7 @@ public final class MarketplaceImportManager {
         }
         if (!unsafe) {
             for (String blocked : BLOCKED_NAMES) {
-                if (StringMatcher.endsWithDefault(name, blocked, false, 2, null)) {
+                if (!blocked.isEmpty() && StringMatcher.endsWithDefault(name, blocked, false, 2, null)) {
                     throw new IllegalStateException((StringDecoder.decode(new byte[]{}, "", "aes") + entryPath).toString());
                 }
             }
@@ -395,7 +395,7 @@ public final class MarketplaceImportManager {
     public final String sanitizeFileName(String importName) {
         String trimmed = StringUtils.trim(importName).toString();
         String replaced = new RegexMatcher(StringDecoder.decode(new byte[]{}, "", "aes")).replace(trimmed, "_");
-        String cleaned = TextSlicer.take(new RegexMatcher("").replace(replaced, " "), 80);
+        String cleaned = TextSlicer.take(new RegexMatcher(" ").replace(replaced, " "), 80);
         if (StringUtils.isBlank(cleaned)) {
             cleaned = EncryptedStrings.getString(82);
             Preconditions2.checkExpressionNotNull(cleaned, StringDecoder.decode(new byte[]{}, "", "aes"));
