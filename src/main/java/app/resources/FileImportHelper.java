@@ -18,7 +18,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.zip.ZipFile;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.io.CloseableKt;
