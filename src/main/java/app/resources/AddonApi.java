@@ -55,7 +55,7 @@ public final class AddonApi {
                 break;
             }
             candidate = iterator.next();
-        } while (StringsKt.isBlank(candidate));
+        } while (candidate == null || StringsKt.isBlank(candidate));
         String value = candidate == null ? "" : candidate;
         Locale locale = Locale.US;
         String normalized = value.toLowerCase(locale);

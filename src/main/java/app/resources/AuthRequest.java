@@ -7,6 +7,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
+
 public final class AuthRequest extends StringRequest {
     public final JSONObject payload;
 

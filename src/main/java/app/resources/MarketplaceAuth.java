@@ -27,6 +27,14 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+
 @SourceDebugExtension({"SMAP\nMarketplaceAuth.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceAuth.kt\ncom/godot/engine/MarketplaceAuth\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,143:1\n1#2:144\n*E\n"})
 public final class MarketplaceAuth {
     @NotNull
@@ -39,7 +47,7 @@ public final class MarketplaceAuth {
     public static volatile String token = "";
     public static volatile long tokenExpiry;
 
-    public static final void handleAuthResponse(Function0<Unit> onSuccess, Function1<? super String, Unit> onError, String response) {
+    public static final void handleAuthResponse(Function0<?> onSuccess, Function1<? super String, ?> onError, String response) {
         try {
             INSTANCE.storeToken(new JSONObject(StringsKt.removePrefix(StringsKt.trim(response).toString(), "\ufeff")));
             onSuccess.invoke();
@@ -52,7 +60,7 @@ public final class MarketplaceAuth {
         }
     }
 
-    public static final void handleAuthError(Function1<? super String, Unit> onError, VolleyError error) {
+    public static final void handleAuthError(Function1<? super String, ?> onError, VolleyError error) {
         NetworkResponse networkResponse = error.networkResponse;
         Integer statusCode;
         if (networkResponse != null) {
@@ -122,8 +130,8 @@ public final class MarketplaceAuth {
         try {
             URI requestUri = new URI(url);
             URI uri = new URI(authUrl);
-            boolean schemeMatch = StringsJvmKt.equals(requestUri.getScheme(), uri.getScheme(), true);
-            boolean hostMatch = StringsJvmKt.equals(requestUri.getHost(), uri.getHost(), true);
+            boolean schemeMatch = StringsKt.equals(requestUri.getScheme(), uri.getScheme(), true);
+            boolean hostMatch = StringsKt.equals(requestUri.getHost(), uri.getHost(), true);
             boolean portMatch = requestUri.getPort() == uri.getPort();
             sameOrigin = schemeMatch && hostMatch && portMatch;
         } catch (Throwable e) {
@@ -132,7 +140,7 @@ public final class MarketplaceAuth {
         return sameOrigin ? getAuthHeaders() : new HashMap<>();
     }
 
-    public final void requestToken(@NotNull Context context, @NotNull RequestQueue requestQueue, @NotNull Function0<Unit> onSuccess, @NotNull Function1<? super String, Unit> onError) {
+    public final void requestToken(@NotNull Context context, @NotNull RequestQueue requestQueue, @NotNull Function0<?> onSuccess, @NotNull Function1<? super String, ?> onError) {
         if (isTokenValid()) {
             onSuccess.invoke();
             return;

@@ -61,6 +61,20 @@ public final class Resources2 {
 		public static int attr_7f0502db = 2131034843;
 		public static int attr_7f0503e7 = 2131035111;
 		public static int attr_7f0503fa = 2131035130;
+
+		// Colours by role (AddonsActivity and AddonCenterPopup names), pointing at R.
+		public static int primaryTextColor = R.color.primary_text_color;
+		public static int secondaryTextColor = R.color.secondary_text_color;
+		public static int labelTextColor = R.color.label_text_color;
+		public static int priceTextColor = R.color.price_text_color;
+		public static int tabSelectedTextColor = R.color.tab_selected_text_color;
+		public static int tabTextColor = R.color.tab_text_color;
+		public static int textPrimary = R.color.primary_text_color;
+		public static int textSecondary = R.color.secondary_text_color;
+		public static int textAccent = R.color.label_text_color;
+		public static int textTertiary = R.color.price_text_color;
+		public static int tabActiveColor = R.color.tab_selected_text_color;
+		public static int tabInactiveColor = R.color.tab_text_color;
 	}
 
 	/**
@@ -153,6 +167,20 @@ public final class Resources2 {
 		public static int drawable_7f0700ae = 2131165358;
 		public static int drawable_7f0700bf = 2131165375;
 		public static int drawable_7f0700c1 = 2131165377;
+
+		// Drawables by role (AddonsActivity and AddonCenterPopup names), pointing at R.
+		public static int tabSelectedBackground = R.drawable.tab_selected_background;
+		public static int tabBackground = R.drawable.tab_background;
+		public static int cardBackground = R.drawable.card_background;
+		public static int cardOverlay = R.drawable.card_overlay;
+		public static int placeholderImage = R.drawable.placeholder_image;
+		public static int itemCardBackground = R.drawable.item_card_background;
+		public static int labelBackground = R.drawable.label_background;
+		public static int itemBackground = R.drawable.item_card_background;
+		public static int placeholder = R.drawable.placeholder_image;
+		public static int badgeBackground = R.drawable.label_background;
+		public static int tabActiveBackground = R.drawable.tab_selected_background;
+		public static int tabInactiveBackground = R.drawable.tab_background;
 	}
 
 	/**
@@ -234,6 +262,43 @@ public final class Resources2 {
 		public static int color_7f0801e0 = 2131231200;
 		public static int color_7f08023b = 2131231291;
 		public static int color_7f08027c = 2131231356;
+
+		// View ids by role (AddonsActivity and AddonCenterPopup names), pointing at R.
+		public static int listContainer = R.id.list_container;
+		public static int progressBar = R.id.progress_bar;
+		public static int errorText = R.id.error_text;
+		public static int emptyView = R.id.status_container;
+		public static int searchInput = R.id.search_input;
+		public static int searchButton = R.id.search_button;
+		public static int backButton = R.id.back_button;
+		public static int uploadButton = R.id.upload_button;
+		public static int fabButton = R.id.fab_button;
+		public static int tabAll = R.id.tab_all;
+		public static int tabSecond = R.id.tab_second;
+		public static int tabThird = R.id.tab_third;
+		public static int tabFourth = R.id.tab_fourth;
+		public static int tabFifth = R.id.tab_fifth;
+		public static int tabSixth = R.id.tab_sixth;
+		public static int dialogTitle = R.id.dialog_title;
+		public static int dialogMessage = R.id.dialog_message;
+		public static int dialogContent = R.id.dialog_content;
+		public static int dialogInput = R.id.dialog_input;
+		public static int dialogButtons = R.id.dialog_buttons;
+		public static int dialogOptionOne = R.id.dialog_option_one;
+		public static int dialogOptionTwo = R.id.dialog_option_two;
+		public static int dialogCancel = R.id.dialog_cancel;
+		public static int sectionContainerId = R.id.list_container;
+		public static int loadingBarId = R.id.progress_bar;
+		public static int messageViewId = R.id.error_text;
+		public static int statusContainerId = R.id.status_container;
+		public static int searchInputId = R.id.search_input;
+		public static int searchButtonId = R.id.search_button;
+		public static int tabAllId = R.id.tab_all;
+		public static int tabSecondId = R.id.tab_second;
+		public static int tabThirdId = R.id.tab_third;
+		public static int tabFourthId = R.id.tab_fourth;
+		public static int tabFifthId = R.id.tab_fifth;
+		public static int tabSixthId = R.id.tab_sixth;
 	}
 
 	/**
@@ -259,6 +324,11 @@ public final class Resources2 {
 		public static int id_7f0b0020 = 2131427360;
 		public static int id_7f0b001f = 2131427359;
 		public static int id_7f0b0036 = 2131427382;
+
+		// Layouts by role (AddonsActivity and AddonCenterPopup names), pointing at R.
+		public static int activityLayout = R.layout.activity_addons;
+		public static int dialogLayout = R.layout.dialog_addon_choice;
+		public static int addonCenterLayout = R.layout.addon_list;
 	}
 
 	/**
