@@ -2,7 +2,6 @@ package app.resources;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
 

@@ -98,8 +98,8 @@ extends ContextWrapper {
     public static final int DEFAULT_SPACING = 8;
 
     public AddonCenterPopup(@NonNull Activity activity) {
-        Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, "", "aes"));
         super(activity);
+        Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, "", "aes"));
         this.activity = activity;
         AddonCenterPopup popup = this;
         this.popupLauncher = new MarketplaceImportManager(activity, () -> AddonCenterPopup.showQuitDialog$lambda$0(popup));
@@ -363,7 +363,7 @@ extends ContextWrapper {
             appearance.hide(WindowInsetsCompat.Type.systemBars());
             appearance.setSystemBarsBehavior(2);
         }
-        this.runWithAuth(new PopupFetchCallback(this));
+        this.runWithAuth(new LoadCallback(this));
     }
 
     public static final void showPopup$lambda$4(AddonCenterPopup this$0, Dialog $dialog, View it) {
@@ -487,9 +487,9 @@ extends ContextWrapper {
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         image.setImageResource(Resources2.Drawable2.placeholder);
         frameLayout.addView(image);
-        if (!StringUtils.isBlank(item.getCategory())) {
+        if (!StringUtils.isBlank(item.getSummary())) {
             TextView badge = new TextView(this);
-            String category = item.getCategory().toUpperCase(Locale.ROOT);
+            String category = item.getSummary().toUpperCase(Locale.ROOT);
             Preconditions2.checkNotNullExpressionValue(category, StringDecoder.decode(new byte[]{}, "", "aes"));
             badge.setText(category);
             badge.setTextColor(this.getColor(Resources2.Attr.textAccent));
@@ -504,7 +504,7 @@ extends ContextWrapper {
             frameLayout.addView(badge);
         }
         TextView titleView = new TextView(this);
-        titleView.setText(item.getTitle());
+        titleView.setText(item.getAuthorName());
         titleView.setTextColor(this.getColor(Resources2.Attr.textPrimary));
         titleView.setTextSize(12.8f);
         titleView.setMaxLines(1);
@@ -522,12 +522,12 @@ extends ContextWrapper {
         descriptionParams.topMargin = this.dpToPx(1);
         descriptionView.setLayoutParams(descriptionParams);
         TextView metaView = new TextView(this);
-        String releaseNote = item.getReleaseNote();
+        String releaseNote = item.getPreviewUrl();
         String versionLabel = StringUtils.isBlank(releaseNote) ? "-" : releaseNote;
         int rating = item.getRatingValue();
         List parts = ListFactory.createListBuilder();
         parts.add(StringDecoder.decode(new byte[]{}, "", "aes") + versionLabel);
-        String licenseLabel = item.getWebsite();
+        String licenseLabel = item.getDisplayPrice();
         if (StringUtils.isBlank(licenseLabel)) {
             licenseLabel = null;
         }
@@ -549,8 +549,8 @@ extends ContextWrapper {
         card.addView(metaView);
         AddonCenterPopup popup = this;
         card.setOnClickListener(v -> AddonCenterPopup.createItemView$lambda$3$lambda$2(popup, item, v));
-        if (!StringUtils.isBlank(item.getIconUrl())) {
-            this.loadImage(item.getIconUrl(), image, 520, 300);
+        if (!StringUtils.isBlank(item.getVersion())) {
+            this.loadImage(item.getVersion(), image, 520, 300);
         }
         return card;
     }
@@ -919,7 +919,7 @@ extends ContextWrapper {
             this.runWithAuth(() -> AddonCenterPopup.searchAddons$lambda$37$lambda$35$lambda$34(popup, query, category));
             return;
         }
-        String url = AddonApi.buildSearchUrl$default(AddonApi.INSTANCE, query, category, 0, 4, null);
+        String url = AddonApi.buildUrl$default(AddonApi.INSTANCE, query, category, 0, 4, null);
         if (StringUtils.isBlank(url)) {
             this.setStatus(false, StringDecoder.decode(new byte[]{}, "", "aes"));
             return;
@@ -955,7 +955,7 @@ extends ContextWrapper {
     }
 
     public final void openItem(MarketplaceItem item) {
-        this.openDetail(item.getItemNumber(), item.getTitle(), item.getIconUrl());
+        this.openDetail(item.getItemNumber(), item.getAuthorName(), item.getVersion());
     }
 
     // Shows the detail view in place of the list while the popup is open.
@@ -972,7 +972,7 @@ extends ContextWrapper {
                 view = null;
             }
             view.setVisibility(8);
-            MarketplacePopupDetail card = new MarketplacePopupDetail(this.activity, this.popupLauncher, id, title, iconUrl, new DetailCallback(this));
+            MarketplacePopupDetail card = new MarketplacePopupDetail(this.activity, this.popupLauncher, id, title, iconUrl, new CardActions(this));
             FrameLayout frameLayout = this.contentFrame;
             if (frameLayout == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -1021,7 +1021,7 @@ extends ContextWrapper {
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Bitmap.Config config = Bitmap.Config.RGB_565;
         Response.ErrorListener errorListener = error -> AddonCenterPopup.loadImage$lambda$46(error);
-        Request<?> request = new PopupImageRequest(url, width, height, listener, scaleType, config, errorListener);
+        Request<?> request = new ImageRequest2(url, width, height, listener, scaleType, config, errorListener);
         request.setTag(this.imageTag);
         request.setRetryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f));
         request.setShouldCache(true);

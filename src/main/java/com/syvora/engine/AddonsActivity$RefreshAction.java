@@ -11,7 +11,7 @@ public final class AddonsActivity$RefreshAction extends BoundMethodRef implement
    }
 
    public final void invokeTarget() {
-      AddonsActivity.refresh((AddonsActivity)this.receiver);
+      AddonsActivity.onServiceReady((AddonsActivity)this.receiver);
    }
 
    @Override

@@ -602,7 +602,7 @@ public final class AddonsActivity extends AppCompatActivity {
     public final StringRequest createRequest(String url, Callback<? super JSONObject, UnitValue> onSuccess, Callback<? super String, UnitValue> onError) {
         Response.Listener<String> listener = response -> parseResponse(onSuccess, onError, response);
         Response.ErrorListener errorListener = err -> describeError(onError, err);
-        AddonsActivity$ApiRequest request = new AddonsActivity$ApiRequest(url, listener, errorListener);
+        AddonsActivity$AuthStringRequest request = new AddonsActivity$AuthStringRequest(url, listener, errorListener);
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.5F));
         request.setShouldCache(false);
         return request;
@@ -910,7 +910,7 @@ public final class AddonsActivity extends AppCompatActivity {
 
     public final void openDetail(MarketplaceItem item) {
         Intent intent = new Intent(this, MarketplaceDetailActivity.class);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), item.getId());
+        intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), item.getItemNumber());
         intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), item.getAuthorName());
         intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), item.getVersion());
         intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), item.getPriceValue());
@@ -965,7 +965,7 @@ public final class AddonsActivity extends AppCompatActivity {
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Bitmap.Config config = Bitmap.Config.RGB_565;
         Response.ErrorListener errorListener = err -> onImageError(err);
-        Request<?> request = new AddonsActivity$ImageLoadRequest(url, maxWidth, maxHeight, listener, scaleType, config, errorListener);
+        Request<?> request = new AddonsActivity$AuthImageRequest(url, maxWidth, maxHeight, listener, scaleType, config, errorListener);
         request.setTag(StringDecoder.decode(new byte[]{}, "", "aes"));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         request.setShouldCache(true);

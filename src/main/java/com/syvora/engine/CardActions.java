@@ -11,7 +11,7 @@ public final class CardActions extends BoundMethodRef implements NoArgCall {
    }
 
    public final void invokeTarget() {
-      AddonCenterPopup.dismissCurrentCard((AddonCenterPopup)this.receiver);
+      AddonCenterPopup.access$closeDetail((AddonCenterPopup)this.receiver);
    }
 
    @Override

@@ -11,7 +11,7 @@ public final class LoadCallback extends BoundMethodRef implements NoArgCall {
    }
 
    public final void invokeTarget() {
-      AddonCenterPopup.onRefreshRequested((AddonCenterPopup)this.receiver);
+      AddonCenterPopup.access$fetchPopup((AddonCenterPopup)this.receiver);
    }
 
    @Override

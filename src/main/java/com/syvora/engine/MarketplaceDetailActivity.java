@@ -244,14 +244,14 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       this.rentButton.setVisibility(isFavoritePack ? 0 : 8);
       this.secondaryButton.setVisibility(isFavoritePack ? 0 : 8);
       if (isFavoritePack) {
-         this.rentButton.setText(this.formatPriceLabel(StringDecoder.decode(new byte[]{}, "", "aes"), item.getStartTimeMillis()));
+         this.rentButton.setText(this.formatPriceLabel(StringDecoder.decode(new byte[]{}, "", "aes"), item.getStartTime()));
          this.secondaryButton.setText(this.formatPriceLabel(StringDecoder.decode(new byte[]{}, "", "aes"), item.getEndTime()));
          this.rentButton.setOnClickListener(view -> onRentClicked(this, item, view));
          this.secondaryButton.setOnClickListener(view -> onPurchaseClicked(this, item, view));
          this.rentButton.setAlpha(ffh.gwEzGkfNkb(item.getPlatformName()) ? 0.45F : 1.0F);
-         this.secondaryButton.setAlpha(ffh.gwEzGkfNkb(item.getPurchaseUrl()) ? 0.45F : 1.0F);
+         this.secondaryButton.setAlpha(ffh.gwEzGkfNkb(item.getExpiryValue()) ? 0.45F : 1.0F);
          this.rentButton.setEnabled(!ffh.gwEzGkfNkb(item.getPlatformName()));
-         this.secondaryButton.setEnabled(!ffh.gwEzGkfNkb(item.getPurchaseUrl()));
+         this.secondaryButton.setEnabled(!ffh.gwEzGkfNkb(item.getExpiryValue()));
       } else {
          this.primaryButton.setText(this.formatPriceLabel(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDurationValue()));
          this.primaryButton.setOnClickListener(view -> onPrimaryClicked(item, this, view));
@@ -370,7 +370,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    }
 
    public static final void onPurchaseClicked(MarketplaceDetailActivity activity, MarketplaceItem item, View view) {
-      activity.billingClient.importTrustedUrl(item.getPurchaseUrl(), item.getAuthorName(), ImportAction.PURCHASE);
+      activity.billingClient.importTrustedUrl(item.getExpiryValue(), item.getAuthorName(), ImportAction.PURCHASE);
    }
 
    public static final void onPrimaryClicked(MarketplaceItem item, MarketplaceDetailActivity activity, View view) {

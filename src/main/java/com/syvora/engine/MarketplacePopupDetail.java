@@ -27,6 +27,8 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function0;
+
 import app.resources.AddonApi;
 import app.resources.Callback;
 import app.resources.CollectionJoiner;
@@ -83,7 +85,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
         public final String imageUrl;
 
         @NonNull
-        public final Callback<UnitValue> onDismiss;
+        public final Function0<UnitValue> onDismiss;
 
         @NonNull
         public final View rootView;
@@ -105,7 +107,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
         @Nullable
         public MarketplaceItem item;
 
-        public MarketplacePopupDetail(@NonNull Activity activity, @NonNull MarketplaceImportManager tracker, int i, @NonNull String title, @NonNull String imageUrl, @NonNull Callback<UnitValue> onDismiss) {
+        public MarketplacePopupDetail(@NonNull Activity activity, @NonNull MarketplaceImportManager tracker, int i, @NonNull String title, @NonNull String imageUrl, @NonNull Function0<UnitValue> onDismiss) {
                 super(activity);
                 Preconditions2.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, "", "aes"));
                 Preconditions2.checkParameterNotNull(tracker, StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -298,7 +300,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                                 textView = null;
                         }
-                        textView.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDurationValue()));
+                        textView.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getStartTime()));
                         TextView textView2 = this.tertiaryButton;
                         if (textView2 == null) {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -328,7 +330,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                                 view7 = null;
                         }
-                        view7.setAlpha(StringUtils.isBlank(item.getInstallUrl()) ? 0.45f : 1.0f);
+                        view7.setAlpha(StringUtils.isBlank(item.getExpiryValue()) ? 0.45f : 1.0f);
                         TextView textView3 = this.secondaryButton;
                         if (textView3 == null) {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -340,7 +342,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                                 textView4 = null;
                         }
-                        textView4.setEnabled(!StringUtils.isBlank(item.getInstallUrl()));
+                        textView4.setEnabled(!StringUtils.isBlank(item.getExpiryValue()));
                         return;
                 }
                 TextView textView5 = this.actionButton;
@@ -348,7 +350,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                         Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                         textView5 = null;
                 }
-                textView5.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDownloadSize()));
+                textView5.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDurationValue()));
                 View view8 = this.actionButton;
                 if (view8 == null) {
                         Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -547,7 +549,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
     }
 
     public static final void onSecondaryClick(MarketplacePopupDetail marketplacePopupDetail, MarketplaceItem marketplaceItem, View view) {
-        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getInstallUrl(), marketplaceItem.getAuthorName(), ImportKind.INSTALL_LINK);
+        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getExpiryValue(), marketplaceItem.getAuthorName(), ImportKind.INSTALL_LINK);
     }
 
     public static final void applyBitmap(ImageView imageView, Bitmap bitmap) {
