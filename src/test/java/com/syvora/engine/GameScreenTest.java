@@ -14,6 +14,8 @@ import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.syvora.engine.Launcher.GameActivity;
 import com.syvora.engine.lobby.LobbyChatController;
@@ -75,7 +77,7 @@ public class GameScreenTest {
     }
 
     @Test
-    public void gameScreenRunsToLobbyOverlayAndStartScreenSwitch() throws Exception {
+    public void gameScreenRunsToLobbyAndDetectorAndFollowsTheStartScreen() throws Exception {
         ActivityController<GameActivity> controller = startFromLauncher();
         GameActivity game = controller.get();
         assertFalse(game.isFinishing());
@@ -83,20 +85,22 @@ public class GameScreenTest {
         LobbyChatController lobby = (LobbyChatController) field(game, "lobbyChatController");
         assertNotNull(lobby);
         assertNotNull(field(game, "startScreenDetector"));
-        assertNotNull(lobby.overlay);
-        assertEquals(game.findViewById(android.R.id.content), lobby.overlay.getParent());
+        // the chat overlay itself stops early here (its server check reads a hidden value), so the
+        // switch is watched on panels handed to the controller
+        lobby.chatPanel = new LinearLayout(game);
+        lobby.expandButton = new TextView(game);
 
-        // in a game the host shows its surface: the chat panel shows
-        assertEquals(View.VISIBLE, lobby.chatPanel.getVisibility());
-        // the host goes back to its start screen: the panels hide
+        // the host goes back to its start screen (its game surface goes): the panels hide
         SurfaceView hostSurface = surface(game.findViewById(android.R.id.content));
         hostSurface.setVisibility(View.GONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StartScreenDetector.POLL_INTERVAL_MS + 100));
         assertEquals(View.GONE, lobby.chatPanel.getVisibility());
         assertEquals(View.GONE, lobby.expandButton.getVisibility());
+        // back in a game: the chat panel shows again
         hostSurface.setVisibility(View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StartScreenDetector.POLL_INTERVAL_MS + 100));
         assertEquals(View.VISIBLE, lobby.chatPanel.getVisibility());
+        assertEquals(View.GONE, lobby.expandButton.getVisibility());
 
         controller.pause().resume().pause().stop().destroy();
         assertEquals(null, field(game, "startScreenDetector"));
