@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.resources.DirectGameLauncher;
@@ -75,7 +76,9 @@ public class LaunchTest {
         // a build without the game screen: the detector falls back to the Luanti engine
         context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, GameActivity.class),
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
-        MainActivity activity = startLauncher(context);
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
+        MainActivity activity = launcher.get();
         assertEquals(View.GONE, activity.findViewById(R.id.panel_addons).getVisibility());
         assertFalse(PrimaryAddonSetting.INSTANCE.isEnabled(context));
         assertFalse(SecondaryAddonSetting.INSTANCE.isEnabled(context));
@@ -84,7 +87,8 @@ public class LaunchTest {
         assertEquals(new ComponentName(context, net.minetest.minetest.MainActivity.class), started.getComponent());
         assertTrue(GameConfigGuard.isSealed(context, started));
         assertFalse(activity.isFinishing());
-        activity.onResume();
+        // back from the engine: the loading overlay comes off
+        launcher.pause().resume();
         assertNull(((ViewGroup) activity.getWindow().getDecorView()).findViewWithTag(""));
     }
 
