@@ -141,7 +141,7 @@ public final class FileNameMessage extends cg5<FileNameMessage, FileNameMessage.
                 return new FileNameMessage();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = {"fileName_"};
-                return cg5.cJ5QPw2(DEFAULT_INSTANCE, "", fields);
+                return cg5.cJ5QPw2(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", fields);
             case NEW_BUILDER:
                 return new Builder();
             case GET_DEFAULT_INSTANCE:
@@ -174,7 +174,7 @@ public final class FileNameMessage extends cg5<FileNameMessage, FileNameMessage.
     }
 
     public static wvb<FileNameMessage> getParser() {
-        return DEFAULT_INSTANCE.getParserForType();
+        return (wvb<FileNameMessage>) DEFAULT_INSTANCE.getParserForType();
     }
 
     public static void setFileNameBytesOf(FileNameMessage instance, xj value) {

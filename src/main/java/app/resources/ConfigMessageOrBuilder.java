@@ -1,0 +1,11 @@
+package app.resources;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ConfigMessageOrBuilder extends MessageLiteOrBuilder {
+    ConfigParams getParams();
+
+    int getVersion();
+
+    boolean hasParams();
+}
