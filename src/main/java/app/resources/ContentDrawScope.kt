@@ -1,0 +1,11 @@
+package app.resources
+
+/** compose-ui's ContentDrawScope: a draw scope that can draw the content it decorates and a rectangle over it. */
+interface ContentDrawScope : xr2 {
+    val size: Long
+        get() = yZiqEPZ()
+
+    fun drawContent()
+
+    fun drawRect(color: Color, size: Long)
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+/** compose-ui's LayoutDirection. */
+public enum p18 {
+    Ltr,
+    Rtl
+}
