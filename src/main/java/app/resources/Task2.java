@@ -1,5 +1,7 @@
 package app.resources;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class Task2 {
    public Task2(DefaultConstructorMarker defaultConstructorMarker) {
       this();

@@ -1,0 +1,5 @@
+package app.resources;
+
+/** The input a Task2 executes on. */
+public interface Input {
+}
