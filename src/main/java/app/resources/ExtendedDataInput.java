@@ -1,6 +1,12 @@
 package app.resources;
 
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.annotations.J2ktIncompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
 import java.io.DataInput;
+
+import javax.annotation.CheckForNull;
 
 @J2ktIncompatible
 @GwtIncompatible
