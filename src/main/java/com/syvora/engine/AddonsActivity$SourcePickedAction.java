@@ -1,6 +1,6 @@
 package com.syvora.engine;
 
-import app.resources.AddonEntry;
+import app.resources.ProductCategory;
 import app.resources.BoundMethodRef;
 import app.resources.OneArgCall;
 import app.resources.Preconditions2;
@@ -14,11 +14,11 @@ public final class AddonsActivity$SourcePickedAction extends BoundMethodRef impl
 
    @Override
    public Object invoke(Object argument) {
-      this.onEntrySelected((AddonEntry)argument);
+      this.onEntrySelected((ProductCategory)argument);
       return UnitValue.INSTANCE;
    }
 
-   public final void onEntrySelected(AddonEntry entry) {
+   public final void onEntrySelected(ProductCategory entry) {
       Preconditions2.checkNotNullParameter(entry, "");
       AddonsActivity.onSourcePicked((AddonsActivity)this.receiver, entry);
    }

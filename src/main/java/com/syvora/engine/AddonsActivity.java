@@ -59,7 +59,7 @@ import app.resources.MarketplaceAuth;
 import app.resources.MarketplaceItem;
 import app.resources.NonNull;
 import app.resources.Nullable;
-import app.resources.PickType;
+import app.resources.ProductCategory;
 import app.resources.Preconditions2;
 import app.resources.Result;
 import app.resources.ResultHolder;
@@ -93,7 +93,7 @@ public final class AddonsActivity extends AppCompatActivity {
     @NonNull
     public final ActivityResultLauncher<String[]> filePicker;
     @Nullable
-    public PickType pendingPickType;
+    public ProductCategory pendingPickType;
     @Nullable
     public JSONObject pageData;
     public static final int STABILITY = 8;
@@ -244,7 +244,7 @@ public final class AddonsActivity extends AppCompatActivity {
     }
 
     /// Dispatch the action corresponding to the currently active filter tab.
-    public final void dispatchFilterAction(Callback<? super PickType, UnitValue> onPick) {
+    public final void dispatchFilterAction(Callback<? super ProductCategory, UnitValue> onPick) {
         String filter = this.currentFilter;
         switch (filter.hashCode()) {
             case -1422498253:
@@ -257,7 +257,7 @@ public final class AddonsActivity extends AppCompatActivity {
                 if (!filter.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     break;
                 }
-                onPick.invoke(PickType.SECOND_CATEGORY);
+                onPick.invoke(ProductCategory.TEXTURE_PACK);
                 return;
             case 3344023:
                 if (!filter.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
@@ -269,13 +269,13 @@ public final class AddonsActivity extends AppCompatActivity {
                 if (!filter.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     break;
                 }
-                onPick.invoke(PickType.FOURTH_CATEGORY);
+                onPick.invoke(ProductCategory.SKIN_PACK);
                 return;
             case 2053801262:
                 if (!filter.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     break;
                 }
-                onPick.invoke(PickType.FIFTH_CATEGORY);
+                onPick.invoke(ProductCategory.SHADER_PACK);
                 return;
             default:
                 break;
@@ -285,7 +285,7 @@ public final class AddonsActivity extends AppCompatActivity {
     }
 
     /// Show a picker dialog with two options plus cancel.
-    public final void showPickDialog(Callback<? super PickType, UnitValue> onChoice) {
+    public final void showPickDialog(Callback<? super ProductCategory, UnitValue> onChoice) {
         View dialogView = this.getLayoutInflater().inflate(Resources2.Id.dialogLayout, null, false);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
         ((TextView) dialogView.findViewById(Resources2.Color2.dialogTitle)).setText(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -300,7 +300,7 @@ public final class AddonsActivity extends AppCompatActivity {
     }
 
     /// Show a dialog asking for a source URL, then trigger import.
-    public final void showInputDialog(PickType pickType) {
+    public final void showInputDialog(ProductCategory pickType) {
         View dialogView = this.getLayoutInflater().inflate(Resources2.Id.dialogLayout, null, false);
         EditText input = (EditText) dialogView.findViewById(Resources2.Color2.dialogInput);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
@@ -316,7 +316,7 @@ public final class AddonsActivity extends AppCompatActivity {
     }
 
     /// Show a confirmation dialog with two action options.
-    public final void showConfirmDialog(Callback<? super PickType, UnitValue> onChoice) {
+    public final void showConfirmDialog(Callback<? super ProductCategory, UnitValue> onChoice) {
         View dialogView = this.getLayoutInflater().inflate(Resources2.Id.dialogLayout, null, false);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
         ((TextView) dialogView.findViewById(Resources2.Color2.dialogTitle)).setText(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -384,24 +384,24 @@ public final class AddonsActivity extends AppCompatActivity {
         dialog.dismiss();
     }
 
-    public static final void dismissAndSelect(AlertDialog dialog, Callback<? super PickType, UnitValue> onChoice, View it) {
+    public static final void dismissAndSelect(AlertDialog dialog, Callback<? super ProductCategory, UnitValue> onChoice, View it) {
         dialog.dismiss();
-        onChoice.invoke(PickType.PICK_PRIMARY);
+        onChoice.invoke(ProductCategory.BEHAVIOR_PACK);
     }
 
-    public static final void confirmFirstOption(AlertDialog dialog, Callback<? super PickType, UnitValue> onChoice, View it) {
+    public static final void confirmFirstOption(AlertDialog dialog, Callback<? super ProductCategory, UnitValue> onChoice, View it) {
         dialog.dismiss();
-        onChoice.invoke(PickType.CONFIRM_FIRST);
+        onChoice.invoke(ProductCategory.WORLD);
     }
 
-    public static final void confirmSecondOption(AlertDialog dialog, Callback<? super PickType, UnitValue> onChoice, View it) {
+    public static final void confirmSecondOption(AlertDialog dialog, Callback<? super ProductCategory, UnitValue> onChoice, View it) {
         dialog.dismiss();
-        onChoice.invoke(PickType.CONFIRM_SECOND);
+        onChoice.invoke(ProductCategory.WORLD_TEMPLATE);
     }
 
-    public static final void confirmThirdOption(AlertDialog dialog, Callback<? super PickType, UnitValue> onChoice, View it) {
+    public static final void confirmThirdOption(AlertDialog dialog, Callback<? super ProductCategory, UnitValue> onChoice, View it) {
         dialog.dismiss();
-        onChoice.invoke(PickType.PICK_SECONDARY);
+        onChoice.invoke(ProductCategory.RESOURCE_PACK);
     }
 
     public static final void dismissOnClick(AlertDialog dialog, View it) {
@@ -409,7 +409,7 @@ public final class AddonsActivity extends AppCompatActivity {
     }
 
     /// Remembers the chosen type and opens the system document picker.
-    public static final UnitValue launchFilePicker(AddonsActivity activity, PickType pickType) {
+    public static final UnitValue launchFilePicker(AddonsActivity activity, ProductCategory pickType) {
         activity.pendingPickType = pickType;
         activity.filePicker.launch(new String[]{StringDecoder.decode(new byte[]{}, "", "aes"),
                 StringDecoder.decode(new byte[]{}, "", "aes"),
@@ -420,7 +420,7 @@ public final class AddonsActivity extends AppCompatActivity {
     /// Called after a file is selected from the system picker.
     /// Delegates to the import pipeline with the correct pick type.
     public static final void onFilePicked(AddonsActivity activity, Uri uri) {
-        PickType pickType = activity.pendingPickType;
+        ProductCategory pickType = activity.pendingPickType;
         activity.pendingPickType = null;
         if (uri != null && pickType != null) {
             activity.importManager.importFromUri(uri, activity.queryFileName(uri), pickType);
@@ -428,11 +428,11 @@ public final class AddonsActivity extends AppCompatActivity {
 
     }
 
-    public static final void onSourcePicked(AddonsActivity activity, PickType pickType) {
+    public static final void onSourcePicked(AddonsActivity activity, ProductCategory pickType) {
         activity.showInputDialog(pickType);
     }
 
-    public static final void onUploadConfirm(EditText input, AddonsActivity activity, AlertDialog dialog, PickType pickType, View it) {
+    public static final void onUploadConfirm(EditText input, AddonsActivity activity, AlertDialog dialog, ProductCategory pickType, View it) {
         Editable text = input.getText();
         String url;
         String raw;

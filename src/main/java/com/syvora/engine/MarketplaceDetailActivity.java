@@ -29,7 +29,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import app.resources.AddonApi;
-import app.resources.ImportAction;
+import app.resources.ProductCategory;
 import app.resources.MarketplaceAuth;
 import app.resources.MarketplaceItem;
 import app.resources.StringDecoder;
@@ -366,44 +366,44 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    }
 
    public static final void onRentClicked(MarketplaceDetailActivity activity, MarketplaceItem item, View view) {
-      activity.billingClient.importTrustedUrl(item.getPlatformName(), item.getAuthorName(), ImportAction.RENT);
+      activity.billingClient.importTrustedUrl(item.getPlatformName(), item.getAuthorName(), ProductCategory.BEHAVIOR_PACK);
    }
 
    public static final void onPurchaseClicked(MarketplaceDetailActivity activity, MarketplaceItem item, View view) {
-      activity.billingClient.importTrustedUrl(item.getExpiryValue(), item.getAuthorName(), ImportAction.PURCHASE);
+      activity.billingClient.importTrustedUrl(item.getExpiryValue(), item.getAuthorName(), ProductCategory.RESOURCE_PACK);
    }
 
    public static final void onPrimaryClicked(MarketplaceItem item, MarketplaceDetailActivity activity, View view) {
       String priceValue = item.getPriceValue();
-      ImportAction action;
+      ProductCategory action;
       switch (priceValue.hashCode()) {
       case -1002647880:
          if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
             return;
          }
 
-         action = ImportAction.OPEN;
+         action = ProductCategory.TEXTURE_PACK;
          break;
       case 3344023:
          if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
             return;
          }
 
-         action = item.isFree() ? ImportAction.INSTALL_FREE : ImportAction.INSTALL_PAID;
+         action = item.isFree() ? ProductCategory.WORLD : ProductCategory.WORLD_TEMPLATE;
          break;
       case 109496982:
          if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
             return;
          }
 
-         action = ImportAction.UPDATE;
+         action = ProductCategory.SKIN_PACK;
          break;
       case 2053801262:
          if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
             return;
          }
 
-         action = ImportAction.ACTIVATE;
+         action = ProductCategory.SHADER_PACK;
          break;
       default:
          return;

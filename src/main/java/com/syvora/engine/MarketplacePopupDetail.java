@@ -34,7 +34,7 @@ import app.resources.Callback;
 import app.resources.CollectionJoiner;
 import app.resources.ConstructorMarker;
 import app.resources.GeneratedMarker;
-import app.resources.ImportKind;
+import app.resources.ProductCategory;
 import app.resources.IndexGuard;
 import app.resources.ListFactory;
 import app.resources.MarketplaceAuth;
@@ -511,32 +511,32 @@ public final class MarketplacePopupDetail extends ContextWrapper {
     }
 
     public static final void onPrimaryClick(MarketplaceItem marketplaceItem, MarketplacePopupDetail marketplacePopupDetail, View view) {
-        ImportKind kind;
+        ProductCategory kind;
         String priceValue = marketplaceItem.getPriceValue();
         switch (priceValue.hashCode()) {
             case -1002647880:
                 if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     return;
                 }
-                kind = ImportKind.PACKAGE;
+                kind = ProductCategory.TEXTURE_PACK;
                 break;
             case 3344023:
                 if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     return;
                 }
-                kind = marketplaceItem.isFree() ? ImportKind.MAP_FREE : ImportKind.MAP_STANDARD;
+                kind = marketplaceItem.isFree() ? ProductCategory.WORLD : ProductCategory.WORLD_TEMPLATE;
                 break;
             case 109496982:
                 if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     return;
                 }
-                kind = ImportKind.ASSET;
+                kind = ProductCategory.SKIN_PACK;
                 break;
             case 2053801262:
                 if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     return;
                 }
-                kind = ImportKind.TEMPLATE;
+                kind = ProductCategory.SHADER_PACK;
                 break;
             default:
                 return;
@@ -545,11 +545,11 @@ public final class MarketplacePopupDetail extends ContextWrapper {
     }
 
     public static final void onTertiaryClick(MarketplacePopupDetail marketplacePopupDetail, MarketplaceItem marketplaceItem, View view) {
-        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getPlatformName(), marketplaceItem.getAuthorName(), ImportKind.PLATFORM_LINK);
+        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getPlatformName(), marketplaceItem.getAuthorName(), ProductCategory.BEHAVIOR_PACK);
     }
 
     public static final void onSecondaryClick(MarketplacePopupDetail marketplacePopupDetail, MarketplaceItem marketplaceItem, View view) {
-        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getExpiryValue(), marketplaceItem.getAuthorName(), ImportKind.INSTALL_LINK);
+        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getExpiryValue(), marketplaceItem.getAuthorName(), ProductCategory.RESOURCE_PACK);
     }
 
     public static final void applyBitmap(ImageView imageView, Bitmap bitmap) {
