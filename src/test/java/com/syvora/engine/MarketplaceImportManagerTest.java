@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.net.Uri;
 import android.os.Looper;
@@ -35,14 +34,13 @@ import app.resources.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class MarketplaceImportManagerTest {
     private static final ProductCategory TARGET = ProductCategory.WORLD;
-    private Activity activity;
+    private AddonsActivity activity;
     private MarketplaceImportManager manager;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // as AddonsActivity.onCreate builds it
-        manager = new MarketplaceImportManager(activity, null, 2, null);
+        activity = Robolectric.buildActivity(AddonsActivity.class).setup().get();
+        manager = activity.importManager;
     }
 
     private File zip(String name, String... entries) throws Exception {
@@ -73,7 +71,9 @@ public class MarketplaceImportManagerTest {
     }
 
     private AlertDialog importAndConfirmDialog(File zip) throws Exception {
-        manager.importFromUri(Uri.fromFile(zip), "My Pack.zip", TARGET);
+        // the upload button chose the type, the document picker hands back the file
+        activity.pendingPickType = TARGET;
+        AddonsActivity.onFilePicked(activity, Uri.fromFile(zip));
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
         settle();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -85,6 +85,7 @@ public class MarketplaceImportManagerTest {
     @Test
     public void importedZipIsUnpackedIntoTheGameFolder() throws Exception {
         AlertDialog confirm = importAndConfirmDialog(zip("pack.zip", "manifest.json", "textures/stone.png"));
+        int toasts = ShadowToast.shownToastCount();
         confirm.findViewById(R.id.import_complete_install).performClick();
         settle();
 
@@ -94,7 +95,7 @@ public class MarketplaceImportManagerTest {
                 new String(Files.readAllBytes(new File(installed[0], "textures/stone.png").toPath()), StandardCharsets.UTF_8));
         assertTrue(new File(installed[0], "manifest.json").isFile());
         assertEquals(0, tempFolder().listFiles().length);
-        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -157,8 +158,9 @@ public class MarketplaceImportManagerTest {
     @Test
     public void urlImportStopsAtItsHiddenValues() throws Exception {
         // a typed URL: the hidden protocol refuses it with a toast, nothing is downloaded
+        int toasts = ShadowToast.shownToastCount();
         manager.importFromValidatedUrl("https://127.0.0.1/pack.zip", "pack", TARGET);
-        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         // a marketplace URL: startDownload reads EncryptedStrings, which throws
