@@ -60,8 +60,8 @@ public final class LobbyApi {
                 try {
                     LobbyIdentity identity = LobbyIdentity.INSTANCE;
                     JSONObject body = new JSONObject()
-                            .put("install_id", identity.getInstallId(context))
                             .put("name", identity.getLobbyIdentity(context))
+                            .put("install_id", identity.getInstallId(context))
                             .put("package", identity.getPackageName(context))
                             .put("signature", identity.getAppSignatureHash(context))
                             .put("device", DeviceInfo.INSTANCE.getDeviceName(context));
@@ -97,7 +97,7 @@ public final class LobbyApi {
                         pinned == null ? null : new RoomLeader(pinned.optString("title"), pinned.optString("content")),
                         messages, json.optLong("cursor", after));
             } catch (Exception e) {
-                value = kotlin.ResultKt.createFailure(e);
+                value = ResultKt.createFailure(e);
             }
             callback.invoke(new y9e(value));
         });
@@ -129,7 +129,7 @@ public final class LobbyApi {
                 }
                 value = stickers;
             } catch (Exception e) {
-                value = kotlin.ResultKt.createFailure(e);
+                value = ResultKt.createFailure(e);
             }
             callback.invoke(new y9e(value));
         });

@@ -8,7 +8,6 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
