@@ -1,0 +1,129 @@
+package com.syvora.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.resources.UnitValue;
+
+/**
+ * The marketplace screens run from their start. Without the native signer every token request
+ * ends in its error, so each screen must reach its error or empty state without a crash; the
+ * item parts are then fed the responses their requests would hand them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketplaceScreensTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addonsActivitySearchesFiltersAndOpensACard() throws Exception {
+        ActivityController<AddonsActivity> controller = Robolectric.buildActivity(AddonsActivity.class).setup();
+        AddonsActivity activity = controller.get();
+        idle();
+        // The token request failed: the loading status is gone again.
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+
+        activity.searchInput.setText("cube");
+        activity.findViewById(R.id.search_button).performClick();
+        idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+
+        TextView allTab = activity.findViewById(R.id.tab_all);
+        TextView lastTab = activity.findViewById(R.id.tab_sixth);
+        int selected = activity.getColor(R.color.tab_selected_text_color);
+        assertEquals(selected, allTab.getCurrentTextColor());
+        lastTab.performClick();
+        idle();
+        assertEquals(selected, lastTab.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.tab_text_color), allTab.getCurrentTextColor());
+
+        // What a listing request hands over: one item, shown as a card in the result grid.
+        AddonsActivity.onListingsLoaded(activity, "cube", activity.currentFilter, new JSONObject("{\"\": [{\"\": 7}]}"));
+        GridLayout grid = null;
+        for (int i = 0; i < activity.listContainer.getChildCount(); i++) {
+            if (activity.listContainer.getChildAt(i) instanceof GridLayout) {
+                grid = (GridLayout) activity.listContainer.getChildAt(i);
+            }
+        }
+        assertNotNull(grid);
+        assertEquals(1, grid.getChildCount());
+        grid.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MarketplaceDetailActivity.class.getName(), started.getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void detailActivityWithAndWithoutIdShowsItsErrorThenBindsAnItem() throws Exception {
+        ActivityController<MarketplaceDetailActivity> noId = Robolectric.buildActivity(MarketplaceDetailActivity.class).setup();
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(noId.get().findViewById(R.id.primary_button).isEnabled());
+        noId.pause().stop().destroy();
+
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MarketplaceDetailActivity.class)
+                .putExtra("", 5);
+        ActivityController<MarketplaceDetailActivity> withId = Robolectric.buildActivity(MarketplaceDetailActivity.class, intent).setup();
+        MarketplaceDetailActivity activity = withId.get();
+        idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+
+        // What the detail request hands over: the item under its key.
+        MarketplaceDetailActivity.onDetailResponse(activity, "{\"\": {\"\": \"Cube\"}}");
+        assertEquals("Cube", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        LinearLayout gallery = activity.findViewById(R.id.gallery_container);
+        assertEquals(1, gallery.getChildCount());
+        gallery.getChildAt(0).performClick();
+        View primary = activity.findViewById(R.id.primary_button);
+        assertEquals(View.VISIBLE, primary.getVisibility());
+        assertFalse(primary.isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.rent_button).getVisibility());
+        withId.pause().stop().destroy();
+    }
+
+    @Test
+    public void popupDetailShowsItsErrorAndBindsAnItem() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MarketplaceImportManager tracker = new MarketplaceImportManager(activity, null, 2, null);
+        MarketplacePopupDetail noId = new MarketplacePopupDetail(activity, tracker, 0, "Title", "", () -> UnitValue.INSTANCE);
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        ViewGroup header = (ViewGroup) noId.getRootView().findViewById(R.id.detail_header_item).getParent();
+        assertEquals(View.GONE, header.getChildAt(0).getVisibility());
+        assertEquals("Title", ((TextView) noId.getRootView().findViewById(R.id.detail_title)).getText().toString());
+        noId.cancelAllRequests();
+
+        MarketplacePopupDetail detail = new MarketplacePopupDetail(activity, tracker, 5, "Title", "", () -> UnitValue.INSTANCE);
+        idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        MarketplacePopupDetail.onDetailResponse(detail, "{\"\": {\"\": \"Cube\"}}");
+        View root = detail.getRootView();
+        assertEquals("Cube", ((TextView) root.findViewById(R.id.detail_title)).getText().toString());
+        assertEquals(1, ((LinearLayout) root.findViewById(R.id.detail_screenshots)).getChildCount());
+        assertTrue(root.findViewById(R.id.detail_action_button).getAlpha() < 1f);
+        detail.cancelAllRequests();
+        tracker.shutdown();
+    }
+}
