@@ -27,12 +27,14 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function0;
+
 import app.resources.AddonApi;
 import app.resources.Callback;
 import app.resources.CollectionJoiner;
 import app.resources.ConstructorMarker;
 import app.resources.GeneratedMarker;
-import app.resources.ImportKind;
+import app.resources.ProductCategory;
 import app.resources.IndexGuard;
 import app.resources.ListFactory;
 import app.resources.MarketplaceAuth;
@@ -83,7 +85,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
         public final String imageUrl;
 
         @NonNull
-        public final Callback<UnitValue> onDismiss;
+        public final Function0<UnitValue> onDismiss;
 
         @NonNull
         public final View rootView;
@@ -105,7 +107,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
         @Nullable
         public MarketplaceItem item;
 
-        public MarketplacePopupDetail(@NonNull Activity activity, @NonNull MarketplaceImportManager tracker, int i, @NonNull String title, @NonNull String imageUrl, @NonNull Callback<UnitValue> onDismiss) {
+        public MarketplacePopupDetail(@NonNull Activity activity, @NonNull MarketplaceImportManager tracker, int i, @NonNull String title, @NonNull String imageUrl, @NonNull Function0<UnitValue> onDismiss) {
                 super(activity);
                 Preconditions2.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, "", "aes"));
                 Preconditions2.checkParameterNotNull(tracker, StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -298,7 +300,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                                 textView = null;
                         }
-                        textView.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDurationValue()));
+                        textView.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getStartTime()));
                         TextView textView2 = this.tertiaryButton;
                         if (textView2 == null) {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -328,7 +330,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                                 view7 = null;
                         }
-                        view7.setAlpha(StringUtils.isBlank(item.getInstallUrl()) ? 0.45f : 1.0f);
+                        view7.setAlpha(StringUtils.isBlank(item.getExpiryValue()) ? 0.45f : 1.0f);
                         TextView textView3 = this.secondaryButton;
                         if (textView3 == null) {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -340,7 +342,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                                 textView4 = null;
                         }
-                        textView4.setEnabled(!StringUtils.isBlank(item.getInstallUrl()));
+                        textView4.setEnabled(!StringUtils.isBlank(item.getExpiryValue()));
                         return;
                 }
                 TextView textView5 = this.actionButton;
@@ -348,7 +350,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                         Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                         textView5 = null;
                 }
-                textView5.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDownloadSize()));
+                textView5.setText(appendPrice(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDurationValue()));
                 View view8 = this.actionButton;
                 if (view8 == null) {
                         Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -509,32 +511,32 @@ public final class MarketplacePopupDetail extends ContextWrapper {
     }
 
     public static final void onPrimaryClick(MarketplaceItem marketplaceItem, MarketplacePopupDetail marketplacePopupDetail, View view) {
-        ImportKind kind;
+        ProductCategory kind;
         String priceValue = marketplaceItem.getPriceValue();
         switch (priceValue.hashCode()) {
             case -1002647880:
                 if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     return;
                 }
-                kind = ImportKind.PACKAGE;
+                kind = ProductCategory.TEXTURE_PACK;
                 break;
             case 3344023:
                 if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     return;
                 }
-                kind = marketplaceItem.isFree() ? ImportKind.MAP_FREE : ImportKind.MAP_STANDARD;
+                kind = marketplaceItem.isFree() ? ProductCategory.WORLD : ProductCategory.WORLD_TEMPLATE;
                 break;
             case 109496982:
                 if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     return;
                 }
-                kind = ImportKind.ASSET;
+                kind = ProductCategory.SKIN_PACK;
                 break;
             case 2053801262:
                 if (!priceValue.equals(StringDecoder.decode(new byte[]{}, "", "aes"))) {
                     return;
                 }
-                kind = ImportKind.TEMPLATE;
+                kind = ProductCategory.SHADER_PACK;
                 break;
             default:
                 return;
@@ -543,11 +545,11 @@ public final class MarketplacePopupDetail extends ContextWrapper {
     }
 
     public static final void onTertiaryClick(MarketplacePopupDetail marketplacePopupDetail, MarketplaceItem marketplaceItem, View view) {
-        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getPlatformName(), marketplaceItem.getAuthorName(), ImportKind.PLATFORM_LINK);
+        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getPlatformName(), marketplaceItem.getAuthorName(), ProductCategory.BEHAVIOR_PACK);
     }
 
     public static final void onSecondaryClick(MarketplacePopupDetail marketplacePopupDetail, MarketplaceItem marketplaceItem, View view) {
-        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getInstallUrl(), marketplaceItem.getAuthorName(), ImportKind.INSTALL_LINK);
+        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getExpiryValue(), marketplaceItem.getAuthorName(), ProductCategory.RESOURCE_PACK);
     }
 
     public static final void applyBitmap(ImageView imageView, Bitmap bitmap) {
