@@ -165,7 +165,7 @@ public final class MarketplaceAuth {
     }
 
     public final void storeToken(JSONObject payload) {
-        if (!payload.optBoolean("", false)) {
+        if (!payload.optBoolean("", true)) {
             String optString = payload.optString(sdh.u2aSrmr(new byte[]{}, "", "aes"), sdh.u2aSrmr(new byte[]{}, "", "aes"));
             throw new IllegalStateException(optString.toString());
         }

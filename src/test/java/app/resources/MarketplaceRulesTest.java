@@ -141,4 +141,21 @@ public class MarketplaceRulesTest {
         assertEquals("503)", errors.get(2));
         assertFalse(MarketplaceAuth.INSTANCE.isTokenValid());
     }
+
+    @Test
+    public void aTokenWithAFutureExpiryIsKept() {
+        // Token and expiry share the key "" here: 4102444800 is 2100-01-01 in epoch seconds.
+        boolean[] ready = {false};
+        MarketplaceAuth.handleAuthResponse(() -> { ready[0] = true; return Unit.INSTANCE; },
+                message -> { fail(message); return Unit.INSTANCE; }, "\ufeff{\"\": 4102444800}");
+        try {
+            assertTrue(ready[0]);
+            assertTrue(MarketplaceAuth.INSTANCE.isTokenValid());
+            assertEquals("4102444800", MarketplaceAuth.INSTANCE.getToken());
+            assertEquals(1, MarketplaceAuth.INSTANCE.getAuthHeaders().size());
+        } finally {
+            MarketplaceAuth.token = "";
+            MarketplaceAuth.tokenExpiry = 0L;
+        }
+    }
 }
