@@ -3,6 +3,7 @@ package com.syvora.engine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,5 +126,44 @@ public class MarketplaceScreensTest {
         assertTrue(root.findViewById(R.id.detail_action_button).getAlpha() < 1f);
         detail.cancelAllRequests();
         tracker.shutdown();
+    }
+
+    @Test
+    public void addonCenterPopupOpensSearchesOpensAnItemAndCloses() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AddonCenterPopup popup = new AddonCenterPopup(activity);
+        popup.showPopup();
+        idle();
+        assertTrue(popup.dialog.isShowing());
+        // The token request failed: the loading status is gone again; the list's back button is hidden.
+        assertEquals(View.GONE, popup.loadingBar.getVisibility());
+        assertEquals(View.GONE, popup.popupView.findViewById(R.id.back_button).getVisibility());
+
+        popup.searchInput.setText("cube");
+        popup.popupView.findViewById(R.id.search_button).performClick();
+        TextView lastTab = popup.popupView.findViewById(R.id.tab_sixth);
+        lastTab.performClick();
+        idle();
+        assertEquals(activity.getColor(R.color.tab_selected_text_color), lastTab.getCurrentTextColor());
+
+        // What a search request hands over: one item, shown as a card; its tap opens the detail in place.
+        AddonCenterPopup.searchAddons$lambda$38(popup, "cube", popup.selectedTab, new JSONObject("{\"\": [{\"\": 7}]}"));
+        GridLayout grid = null;
+        for (int i = 0; i < popup.sectionContainer.getChildCount(); i++) {
+            if (popup.sectionContainer.getChildAt(i) instanceof GridLayout) {
+                grid = (GridLayout) popup.sectionContainer.getChildAt(i);
+            }
+        }
+        assertNotNull(grid);
+        grid.getChildAt(0).performClick();
+        idle();
+        assertNotNull(popup.currentCard);
+        assertEquals(View.GONE, popup.popupView.getVisibility());
+        popup.closeDetail();
+        assertEquals(View.VISIBLE, popup.popupView.getVisibility());
+
+        popup.close();
+        idle();
+        assertNull(popup.dialog);
     }
 }
