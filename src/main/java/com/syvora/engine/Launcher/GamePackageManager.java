@@ -44,8 +44,9 @@ public final class GamePackageManager {
 
         @NonNull
         public synchronized GamePackageManager getOrCreate(@NonNull Context context) {
-            if (instance == null) {
-                instance = new GamePackageManager(context.getApplicationContext());
+            Context appContext = context.getApplicationContext();
+            if (instance == null || instance.appContext != appContext) {
+                instance = new GamePackageManager(appContext);
             }
             return instance;
         }
