@@ -19,6 +19,8 @@ import com.syvora.engine.Launcher.GameActivity;
 import com.unity3d.player.GameConfig;
 import com.unity3d.player.GameConfigGuard;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config;
 import app.resources.DirectGameLauncher;
 import app.resources.PrimaryAddonSetting;
 import app.resources.SecondaryAddonSetting;
+import app.resources.StringDecoder;
 
 /** Job 3: the launch button starts the engine the detector picks, with sealed launch extras. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,24 @@ public class LaunchTest {
         assertTrue(GameConfig.directLaunch);
         assertTrue(GameConfig.launchTime > 0);
         assertFalse(GameConfig.isadmbantop);
+    }
+
+    /** Job 14: a launcher started naming a file in the import cache launches the game with it at once. */
+    @Test
+    public void cachedFileAutoLaunchesTheGameWithAGrant() throws Exception {
+        String hidden = StringDecoder.decode(new byte[]{}, "", "aes");
+        File dir = new File(context.getCacheDir(), hidden);
+        dir.mkdirs();
+        File cached = new File(dir, "world");
+        Files.write(cached.toPath(), new byte[]{1});
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                .putExtra(hidden, cached.getPath());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName(context, GameActivity.class), started.getComponent());
+        assertEquals("content", started.getData().getScheme());
+        assertTrue((started.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
