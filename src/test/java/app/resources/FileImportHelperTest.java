@@ -9,9 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,10 @@ public class FileImportHelperTest {
         // the allowed extensions are hidden, so the cached name carries the hidden one
         File cached = new File(dir, "world" + (hidden.isEmpty() ? "" : "." + hidden));
         Files.write(cached.toPath(), "PK-data".getBytes(StandardCharsets.UTF_8));
+        // FileProvider keeps the roots of the first app it served; each test has a new data folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
 
         Intent intent = new Intent();
         FileImportHelper.INSTANCE.grantFileToIntent(context, intent, cached);

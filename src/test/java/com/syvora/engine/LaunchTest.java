@@ -19,9 +19,13 @@ import com.syvora.engine.Launcher.GameActivity;
 import com.unity3d.player.GameConfig;
 import com.unity3d.player.GameConfigGuard;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +84,10 @@ public class LaunchTest {
         dir.mkdirs();
         File cached = new File(dir, "world");
         Files.write(cached.toPath(), new byte[]{1});
+        // FileProvider keeps the roots of the first app it served; each test has a new data folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 .putExtra(hidden, cached.getPath());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
