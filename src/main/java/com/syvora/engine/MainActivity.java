@@ -60,7 +60,7 @@ import app.resources.DirectGameLauncher;
 import app.resources.EngineDetector;
 import app.resources.FileImportHelper;
 import app.resources.GeneratedMarker;
-import app.resources.ImportTarget;
+import app.resources.ProductCategory;
 import app.resources.ListFactory;
 import app.resources.MarketplaceAuth;
 import app.resources.MarketplaceItem;
@@ -127,7 +127,7 @@ public final class MainActivity extends AppCompatActivity {
     public JSONObject homeData;
 
     @Nullable
-    public ImportTarget pendingFileAction;
+    public ProductCategory pendingFileAction;
 
     @NonNull
     public final ActivityResultLauncher<String[]> filePicker;
@@ -138,7 +138,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private void onFilePicked(Uri uri) {
-        ImportTarget target = this.pendingFileAction;
+        ProductCategory target = this.pendingFileAction;
         this.pendingFileAction = null;
         if (uri != null && target != null) {
             addonManager.importFromUri(uri, queryDisplayName(uri), target);
@@ -223,7 +223,7 @@ public final class MainActivity extends AppCompatActivity {
                     StringDecoder.decode(new byte[]{}, "", "aes"));
             requestQueue.cancelAll(
                     StringDecoder.decode(new byte[]{}, "", "aes"));
-            addonManager.release();
+            addonManager.shutdown();
         }
         super.onDestroy();
     }
@@ -322,11 +322,9 @@ public final class MainActivity extends AppCompatActivity {
         int itemIndex = 0;
         for (TextView textView : textViewArr) {
             int itemIndex2 = itemIndex + 1;
-            textView.setTextColor(Color
-                    .parseColor(itemIndex == i
-                            ? StringDecoder.decode(new byte[]{},
-                            "", "aes")
-                            : StringDecoder.decode(new byte[]{}, "", "aes")));
+            textView.setTextColor(getColor(itemIndex == i
+                            ? R.color.tab_text_selected
+                            : R.color.tab_text_normal));
             itemIndex = itemIndex2;
         }
         View indicator = findViewById(R.id.tab_indicator);
@@ -411,10 +409,11 @@ public final class MainActivity extends AppCompatActivity {
         }
         this.marketplaceLoaded = true;
         refreshTabStyles();
-        ensureConnected(() -> {
-            loadHomeData();
-            return UnitValue.INSTANCE;
-        });
+        ensureConnected(new MainActivity$RetryLoadAction(this));
+    }
+
+    public static final void onRetryLoad(MainActivity activity) {
+        activity.loadHomeData();
     }
 
     private final void submitSearch() {
@@ -735,9 +734,9 @@ public final class MainActivity extends AppCompatActivity {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(R.drawable.bg_image_placeholder);
         frameLayout.addView(imageView);
-        if (!StringUtils.isBlank(marketplaceItem.getBadge())) {
+        if (!StringUtils.isBlank(marketplaceItem.getSummary())) {
             TextView textView = new TextView(this);
-            String upperCase = marketplaceItem.getBadge()
+            String upperCase = marketplaceItem.getSummary()
                     .toUpperCase(Locale.ROOT);
             textView.setText(upperCase);
             textView.setTextColor(getColor(R.color.badge_text));
@@ -761,7 +760,7 @@ public final class MainActivity extends AppCompatActivity {
         layoutParams2.topMargin = dpToPx(7);
         textView2.setLayoutParams(layoutParams2);
         TextView textView3 = new TextView(this);
-        String subtitle = marketplaceItem.getSubtitle();
+        String subtitle = marketplaceItem.getDescriptionText();
         textView3.setText(StringUtils.isBlank(subtitle) ? mapTypeLabel(marketplaceItem
                 .getPriceValue()) : subtitle);
         textView3.setTextColor(getColor(R.color.text_secondary));
@@ -771,15 +770,15 @@ public final class MainActivity extends AppCompatActivity {
         layoutParams3.topMargin = dpToPx(1);
         textView3.setLayoutParams(layoutParams3);
         TextView textView4 = new TextView(this);
-        String ownerName = marketplaceItem.getOwnerName();
+        String ownerName = marketplaceItem.getPreviewUrl();
         if (StringUtils.isBlank(ownerName)) {
             ownerName = "-";
         }
-        int count = marketplaceItem.getCount();
+        int count = marketplaceItem.getRatingValue();
         List details = ListFactory.createList();
         details.add(StringDecoder.decode(new byte[]{}, "", "aes")
                 + ownerName);
-        String detail = marketplaceItem.getDetail();
+        String detail = marketplaceItem.getDisplayPrice();
         String optionalDetail = StringUtils.isBlank(detail) ? null : detail;
         if (optionalDetail != null) {
             details.add(optionalDetail);
@@ -825,7 +824,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private final void loadImage(String str, final ImageView imageView, int i, int i2) {
-        BitmapRequest bitmapRequest = new BitmapRequest(str, i, i2,
+        MainActivity$AuthImageRequest bitmapRequest = new MainActivity$AuthImageRequest(str, i, i2,
                 bitmap -> imageView.setImageBitmap(bitmap),
                 ImageView.ScaleType.CENTER_CROP,
                 Bitmap.Config.RGB_565,
@@ -846,7 +845,7 @@ public final class MainActivity extends AppCompatActivity {
             });
             return;
         }
-        String searchUrl = AddonApi.buildSearchUrl$default(AddonApi.INSTANCE, str, str2, 0, 4, null);
+        String searchUrl = AddonApi.buildUrl$default(AddonApi.INSTANCE, str, str2, 0, 4, null);
         if (StringUtils.isBlank(searchUrl)) {
             updateStatus(false, StringDecoder.decode(new byte[]{}, "", "aes"));
             return;
@@ -875,7 +874,7 @@ public final class MainActivity extends AppCompatActivity {
         updateStatus(true, StringDecoder.decode(new byte[]{}, "", "aes"));
         MarketplaceAuth marketplaceAuth = MarketplaceAuth.INSTANCE;
         RequestQueue requestQueue = this.requestQueue;
-        marketplaceAuth.connect(this, requestQueue, callback,
+        marketplaceAuth.requestToken(this, requestQueue, callback,
                 message -> {
                     updateStatus(false, message);
                     return UnitValue.INSTANCE;
@@ -935,7 +934,7 @@ public final class MainActivity extends AppCompatActivity {
         return name;
     }
 
-    private final void chooseImportTarget(Callback<? super ImportTarget, UnitValue> callback) {
+    private final void chooseImportTarget(Callback<? super ProductCategory, UnitValue> callback) {
         String filter = this.currentFilter;
         switch (filter.hashCode()) {
             case -1422498253:
@@ -950,7 +949,7 @@ public final class MainActivity extends AppCompatActivity {
                         "", "aes"))) {
                     break;
                 }
-                callback.invoke(ImportTarget.SECOND_CATEGORY);
+                callback.invoke(ProductCategory.TEXTURE_PACK);
                 return;
             case 3344023:
                 if (!filter.equals(StringDecoder.decode(new byte[]{},
@@ -964,14 +963,14 @@ public final class MainActivity extends AppCompatActivity {
                         "", "aes"))) {
                     break;
                 }
-                callback.invoke(ImportTarget.FOURTH_CATEGORY);
+                callback.invoke(ProductCategory.SKIN_PACK);
                 return;
             case 2053801262:
                 if (!filter.equals(StringDecoder.decode(new byte[]{},
                         "", "aes"))) {
                     break;
                 }
-                callback.invoke(ImportTarget.FIFTH_CATEGORY);
+                callback.invoke(ProductCategory.SHADER_PACK);
                 return;
             default:
                 break;
@@ -981,7 +980,7 @@ public final class MainActivity extends AppCompatActivity {
                         "", "aes"), 1).show();
     }
 
-    private final void showInputDialog(ImportTarget importTarget) {
+    private final void showInputDialog(ProductCategory importTarget) {
         View viewInflate = getLayoutInflater().inflate(R.layout.dialog_import, null,
                 false);
         EditText editText = (EditText) viewInflate.findViewById(
@@ -1008,7 +1007,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private static void onImportConfirmed(EditText text, MainActivity activity, AlertDialog dialog,
-            ImportTarget importTarget, View view) {
+            ProductCategory importTarget, View view) {
         Editable editable = text.getText();
         String url = editable != null ? StringUtils.trim(editable.toString()).toString() : null;
         if (url == null) {
@@ -1032,10 +1031,10 @@ public final class MainActivity extends AppCompatActivity {
             fileName = StringDecoder.decode(new byte[]{}, "", "aes");
         }
         dialog.dismiss();
-        activity.addonManager.importFromUrl(url, fileName, importTarget);
+        activity.addonManager.importFromValidatedUrl(url, fileName, importTarget);
     }
 
-    private final void showMapChoiceDialog(Callback<? super ImportTarget, UnitValue> callback) {
+    private final void showMapChoiceDialog(Callback<? super ProductCategory, UnitValue> callback) {
         View viewInflate = getLayoutInflater().inflate(R.layout.dialog_import, null,
                 false);
         AlertDialog alertDialogCreate = new AlertDialog.Builder(this).setView(viewInflate).create();
@@ -1056,7 +1055,7 @@ public final class MainActivity extends AppCompatActivity {
         firstOption.setOnClickListener(
                 view -> {
                     alertDialogCreate.dismiss();
-                    callback.invoke(ImportTarget.MAP_PRIMARY);
+                    callback.invoke(ProductCategory.WORLD);
                 });
         View secondOption = viewInflate.findViewById(R.id.option_second);
         fillThreeTexts(secondOption, StringDecoder.decode(new byte[]{}, "", "aes"),
@@ -1065,7 +1064,7 @@ public final class MainActivity extends AppCompatActivity {
         secondOption.setOnClickListener(
                 view -> {
                     alertDialogCreate.dismiss();
-                    callback.invoke(ImportTarget.MAP_SECONDARY);
+                    callback.invoke(ProductCategory.WORLD_TEMPLATE);
                 });
         viewInflate.findViewById(R.id.button_cancel).setOnClickListener(
                 view -> {
@@ -1074,7 +1073,7 @@ public final class MainActivity extends AppCompatActivity {
         showDialog(alertDialogCreate);
     }
 
-    private final void showVariantChoiceDialog(Callback<? super ImportTarget, UnitValue> callback) {
+    private final void showVariantChoiceDialog(Callback<? super ProductCategory, UnitValue> callback) {
         View viewInflate = getLayoutInflater().inflate(R.layout.dialog_import, null,
                 false);
         AlertDialog alertDialogCreate = new AlertDialog.Builder(this).setView(viewInflate).create();
@@ -1088,11 +1087,11 @@ public final class MainActivity extends AppCompatActivity {
         viewInflate.findViewById(R.id.button_confirm).setVisibility(8);
         viewInflate.findViewById(R.id.option_first).setOnClickListener(view -> {
             alertDialogCreate.dismiss();
-            callback.invoke(ImportTarget.VARIANT_PRIMARY);
+            callback.invoke(ProductCategory.BEHAVIOR_PACK);
         });
         viewInflate.findViewById(R.id.option_second).setOnClickListener(view -> {
             alertDialogCreate.dismiss();
-            callback.invoke(ImportTarget.VARIANT_SECONDARY);
+            callback.invoke(ProductCategory.RESOURCE_PACK);
         });
         viewInflate.findViewById(
                 R.id.button_cancel).setOnClickListener(view -> {
@@ -1215,10 +1214,10 @@ public final class MainActivity extends AppCompatActivity {
         WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(
                 getWindow(), getWindow().getDecorView());
-        insetsController.yZiqEPZ(
+        insetsController.hide(
                 WindowInsetsCompat.Type.statusBars()
                         | WindowInsetsCompat.Type.navigationBars());
-        insetsController.seWPUyhT0ti(2);
+        insetsController.setSystemBarsBehavior(2);
     }
 
     private final String mapTypeLabel(String str) {
@@ -1274,7 +1273,7 @@ public final class MainActivity extends AppCompatActivity {
 
     private final StringRequest createJsonRequest(final String str, final Callback<? super JSONObject, UnitValue> onSuccess,
             final Callback<? super String, UnitValue> onError) {
-        TextRequest textRequest = new TextRequest(str,
+        MainActivity$AuthStringRequest textRequest = new MainActivity$AuthStringRequest(str,
                 s -> {
                     try {
                         String body = StringUtils.removePrefix(
