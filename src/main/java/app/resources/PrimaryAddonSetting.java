@@ -1,29 +1,13 @@
 package app.resources;
 
-import android.content.Context;
-
 import androidx.annotation.NonNull;
 
-/** The home page's first add-on switch, kept in the app's add-on preferences. */
-public final class PrimaryAddonSetting {
-    public static final String PREFS_NAME = "addon_settings";
-    public static final String KEY_ENABLED = "primary_enabled";
-
+/** The home page's first add-on switch. */
+public final class PrimaryAddonSetting extends AddonSetting {
     @NonNull
     public static final PrimaryAddonSetting INSTANCE = new PrimaryAddonSetting();
 
     private PrimaryAddonSetting() {
-    }
-
-    public final boolean isAvailable() {
-        return true;
-    }
-
-    public final boolean isEnabled(@NonNull Context context) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(KEY_ENABLED, false);
-    }
-
-    public final void setEnabled(@NonNull Context context, boolean enabled) {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_ENABLED, enabled).apply();
+        super("primary_enabled");
     }
 }
