@@ -16,23 +16,12 @@ public final class DirectGameLauncher {
     @NonNull
     public static final DirectGameLauncher INSTANCE = new DirectGameLauncher();
 
-    // Where the game keeps room for the ad banner: the top edge when set, else the bottom.
-    private boolean bannerTop;
-
     private DirectGameLauncher() {
-    }
-
-    public final boolean isBannerTop() {
-        return bannerTop;
-    }
-
-    public final void setBannerTop(boolean bannerTop) {
-        this.bannerTop = bannerTop;
     }
 
     public final void putLaunchExtras(@NonNull Intent intent) {
         intent.putExtra(EXTRA_DIRECT_LAUNCH, true);
         intent.putExtra(EXTRA_LAUNCH_TIME, System.currentTimeMillis());
-        intent.putExtra(EXTRA_BANNER_TOP, bannerTop);
+        intent.putExtra(EXTRA_BANNER_TOP, false);
     }
 }

@@ -11,7 +11,7 @@ public final class Preconditions2 {
         return Intrinsics.areEqual(first, second);
     }
 
-    /** The decompiled {@code uri == ADDON_URI}: true when the URI is the add-on URI. */
+    /** True when {@code uri} equals the add-on URI (both may be null). */
     public static boolean isAddonUri(String uri, String addonUri) {
         return Intrinsics.areEqual(uri, addonUri);
     }

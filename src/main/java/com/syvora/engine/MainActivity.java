@@ -193,6 +193,14 @@ public final class MainActivity extends AppCompatActivity {
                 tryLaunch();
             }, 120L);
         });
+        if (FileImportHelper.INSTANCE.isImportIntent(getIntent())) {
+            try {
+                getIntent().putExtra(StringDecoder.decode(new byte[]{}, "", "aes"),
+                        FileImportHelper.INSTANCE.copyToCache(this, getIntent().getData()).getAbsolutePath());
+            } catch (Exception e) {
+                Log.w("MainActivity", "opened file not imported", e);
+            }
+        }
         if (isRelaunchRequested()) {
             updateAddonPanel(launchState = EngineDetector.LaunchState.DEFAULT);
         } else if (FileImportHelper.INSTANCE.resolveCachedFile(this,

@@ -24,7 +24,6 @@ import com.unity3d.player.GameConfig;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
-import app.resources.DirectGameLauncher;
 import support.StartScreenDetector;
 
 /** Job 4: the game screen as the launcher starts it, its start-screen switch, lifecycle, quit and banner room. */
@@ -71,11 +69,6 @@ public class GameScreenTest {
         return null;
     }
 
-    @After
-    public void resetBanner() {
-        DirectGameLauncher.INSTANCE.setBannerTop(false);
-    }
-
     @Test
     public void gameScreenRunsToLobbyAndDetectorAndFollowsTheStartScreen() throws Exception {
         ActivityController<GameActivity> controller = startFromLauncher();
@@ -109,10 +102,9 @@ public class GameScreenTest {
 
     @Test
     public void linksGoToTheHostQuitEndsTheProcessAndBannerRoomFollowsTheLauncher() throws Exception {
-        DirectGameLauncher.INSTANCE.setBannerTop(true);
         ActivityController<GameActivity> controller = startFromLauncher();
         GameActivity game = controller.get();
-        assertTrue(GameConfig.isadmbantop);
+        assertFalse(GameConfig.isadmbantop);
 
         game.launchUri("https://example.org/page");
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,7 +115,7 @@ public class GameScreenTest {
         game.setGameTopSpace();
         shadowOf(Looper.getMainLooper()).idle();
         int strip = (int) (50 * game.getResources().getDisplayMetrics().density);
-        assertEquals(Gravity.BOTTOM, game.getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK);
+        assertEquals(Gravity.TOP, game.getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK);
         assertEquals(game.getResources().getDisplayMetrics().heightPixels - strip,
                 game.getWindow().getAttributes().height);
 

@@ -11,6 +11,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +79,19 @@ public class LaunchTest {
     }
 
     /** Job 14: a launcher started naming a file in the import cache launches the game with it at once. */
+    /** A zip opened with the app reaches the launcher; the hidden import check says no, so it starts as usual. */
+    @Test
+    public void fileOpenedWithTheAppStartsTheLauncher() {
+        Intent view = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.parse("content://files/world.zip"), "application/zip");
+        ResolveInfo resolved = context.getPackageManager().resolveActivity(view, 0);
+        assertEquals(MainActivity.class.getName(), resolved.activityInfo.name);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, view).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertFalse(activity.launching);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void cachedFileAutoLaunchesTheGameWithAGrant() throws Exception {
         String hidden = StringDecoder.decode(new byte[]{}, "", "aes");
@@ -124,17 +139,14 @@ public class LaunchTest {
     @Test
     public void gameConfigTakesOnlyExtrasSealedAsWritten() {
         Intent intent = new Intent();
-        DirectGameLauncher.INSTANCE.setBannerTop(true);
         DirectGameLauncher.INSTANCE.putLaunchExtras(intent);
-        DirectGameLauncher.INSTANCE.setBannerTop(false);
         GameConfigGuard.sealIntent(context, intent);
         GameConfig.loadFromIntent(context, intent);
-        assertTrue(GameConfig.isadmbantop);
+        assertTrue(GameConfig.directLaunch);
 
         Intent tampered = new Intent(intent).putExtra(DirectGameLauncher.EXTRA_LAUNCH_TIME, 1L);
         GameConfig.loadFromIntent(context, tampered);
         assertFalse(GameConfig.directLaunch);
-        assertFalse(GameConfig.isadmbantop);
 
         Intent unsealed = new Intent();
         DirectGameLauncher.INSTANCE.putLaunchExtras(unsealed);
