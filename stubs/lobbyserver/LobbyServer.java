@@ -84,6 +84,7 @@ public final class LobbyServer {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<Long, Room> rooms = new HashMap<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
+    private int pageReads;
 
     public LobbyServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -107,6 +108,11 @@ public final class LobbyServer {
     /** Pins an announcement in a room; an empty content unpins it. */
     public synchronized void pin(long roomId, String title, String content) {
         room(roomId).pinned = content.isEmpty() ? null : new String[]{title, content};
+    }
+
+    /** How many message pages were read so far. */
+    public synchronized int pageReads() {
+        return pageReads;
     }
 
     /** The reports received so far, oldest first. */
@@ -182,6 +188,7 @@ public final class LobbyServer {
         room.lastSeen.put(me.token, System.currentTimeMillis());
         String what = parts[3];
         if (what.equals("messages") && method.equals("GET")) {
+            pageReads++;
             return page(room, me, Long.parseLong(query.getOrDefault("after", "0")),
                     Integer.parseInt(query.getOrDefault("limit", "30")));
         }

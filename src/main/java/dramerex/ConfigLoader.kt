@@ -279,8 +279,8 @@ internal class ConfigLoader(
             uriBuilder.appendQueryParameter("admob_appcc", match.groupValues[2])
             return GmaSuccess(uriBuilder.build())
         }
-        // This second pattern is also applied to the app id, not the ad unit id.
-        match = Regex(flags.getAdUnitIdInventoryIdRegex()).find(appId)
+        // The second pattern is applied to the ad unit id.
+        match = adUnitId?.let { Regex(flags.getAdUnitIdInventoryIdRegex()).find(it) }
         if (match != null && match.groupValues.size > 2) {
             uriBuilder.appendQueryParameter("iu", match.groupValues[1])
             uriBuilder.appendQueryParameter("msid", match.groupValues[2])

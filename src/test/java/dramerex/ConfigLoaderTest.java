@@ -63,24 +63,26 @@ public class ConfigLoaderTest {
         }
     }
 
+    private static final String APP_ID = "ca-app-pub-1234567890123456~9876543210";
+    private static final String AD_UNIT = "ca-app-pub-1234567890123456/1111111111";
     private final AppState appState = new AppState();
     private final ClassicAdapterInitializer adapters = new ClassicAdapterInitializer();
 
-    private ConfigLoader loader(ConfigServer server) {
+    private ConfigLoader loader(ConfigServer server, String appId) {
         Map<String, String> flags = new HashMap<>();
         flags.put("gads:fetch_cld_in_native:enabled", "true");
         flags.put("gads:cld_fetch_delay_on_cache_hit", "0");
         flags.put("gads:adapter_initialization:enabled", "true");
         return new ConfigLoader(Dispatchers.getUnconfined(), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
                 RuntimeEnvironment.getApplication(),
-                new InitializationConfigWrapper(new InitializationConfig("ca-app-pub-1234567890123456~9876543210")),
+                new InitializationConfigWrapper(new InitializationConfig(appId)),
                 "afma-1", new NoJavascript(), appState, adapters, new TraceLoggerImpl(), new Clock() {},
                 new GmsCoreFlags(flags), new RootTraceCreator(), new ConsentManager(), server, new GmaUtil(false),
                 new InspectorManager(new SignalProvider(true)));
     }
 
-    private static void fetchForRequest(ConfigLoader loader) throws InterruptedException {
-        AdRequest request = new AdRequest.Builder("ca-app-pub-1234567890123456/1111111111").build();
+    private static void fetchForRequest(ConfigLoader loader, String adUnit) throws InterruptedException {
+        AdRequest request = new AdRequest.Builder(adUnit).build();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> loader.fetchAppSettingsForRequest(request, c));
     }
 
@@ -95,9 +97,9 @@ public class ConfigLoaderTest {
                 + "{\"ad_unit_id\":\"/123/foo/bar\",\"format\":\"banner\"},{\"ad_unit_id\":\"x\",\"format\":\"banner\"}],"
                 + "\"publisher_permissions\":[{\"platform\":\"android\",\"eoid_enabled\":true}],"
                 + "\"adapter_settings\":[{\"adapter_class_name\":\"A\",\"permission_set\":[{\"collect_secure_signals\":true}]}]}");
-        ConfigLoader loader = loader(server);
+        ConfigLoader loader = loader(server, APP_ID);
         assertTrue(shouldFetch(loader));
-        fetchForRequest(loader);
+        fetchForRequest(loader, AD_UNIT);
 
         assertEquals("https://googleads.g.doubleclick.net/getconfig/pubsetting", server.lastRequest.buildUpon().clearQuery().build().toString());
         assertEquals("ca-app-pub-1234567890123456", server.lastRequest.getQueryParameter("client"));
@@ -127,16 +129,24 @@ public class ConfigLoaderTest {
 
     @Test
     public void rejectedResponseStoresNothingAndThrottlesTheNextFetch() throws Exception {
-        ConfigLoader loader = loader(new ConfigServer("{\"status\":0}"));
-        fetchForRequest(loader);
+        ConfigLoader loader = loader(new ConfigServer("{\"status\":0}"), APP_ID);
+        fetchForRequest(loader, AD_UNIT);
         assertNull(appState.getAppSettings());
         assertEquals(0, adapters.getRuns().get());
         assertFalse(shouldFetch(loader));
     }
 
     @Test
+    public void anAppIdOfNoKnownFormLetsAnInventoryAdUnitNameTheRequest() throws Exception {
+        ConfigServer server = new ConfigServer("{\"status\":0}");
+        fetchForRequest(loader(server, "my-app"), "/123/foo/bar");
+        assertEquals("123", server.lastRequest.getQueryParameter("iu"));
+        assertEquals("foo/bar", server.lastRequest.getQueryParameter("msid"));
+    }
+
+    @Test
     public void adUnitPatternWidensOnlyTheFirstNumberAndEscapesFlaggedCharacters() {
-        ConfigLoader loader = loader(new ConfigServer("{}"));
+        ConfigLoader loader = loader(new ConfigServer("{}"), APP_ID);
         assertEquals("^/123(,\\d+)?/foo/?$|^/123(,\\d+)?/foo/(//)*[^/]", loader.buildAdUnitPattern("/123/foo", true));
         assertEquals("^/1/a\\x{2e}b/?$|^/1/a\\x{2e}b/(//)*[^/]", loader.buildAdUnitPattern("/1/a.b", false));
     }

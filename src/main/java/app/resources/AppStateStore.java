@@ -22,10 +22,6 @@ public final class AppStateStore {
         return System.getProperty(HOME_URL_PROPERTY, "");
     }
 
-    public String getSessionToken() {
-        return getHomeUrl();
-    }
-
     public String getBaseUrl() {
         return getHomeUrl();
     }

@@ -403,12 +403,12 @@ public final class JsonConditions {
     }
     final String separator = formatSettings.getItemSeparator();
     String joined = CollectionJoiner.joinToString(items, separator, null, null, limit, "", null, 38, null);
-    // Drops trailing characters equal to the array separator.
+    // Drops trailing characters equal to the item separator.
     int index = joined.length() - 1;
     if (index >= 0) {
       while (true) {
         int previous = index - 1;
-        if (joined.charAt(index) != formatSettings.getArraySeparator().charAt(0)) {
+        if (joined.charAt(index) != separator.charAt(0)) {
           return joined.substring(0, index + 1);
         }
         if (previous < 0) {

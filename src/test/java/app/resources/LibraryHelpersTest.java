@@ -59,6 +59,8 @@ public class LibraryHelpersTest {
         assertEquals("a=1&b=1,x", JsonConditions.formatValue(json("{\"a\":1,\"b\":[true,\"x\"]}"), plain));
         FormatSettings firstOnly = FormatSettings.newBuilder().setArraySeparator(",").setMaxItems(1).build();
         assertEquals("1", JsonConditions.formatValue(JsonParser.parseString("[1,2,3]"), firstOnly));
+        FormatSettings firstEntry = FormatSettings.newBuilder().setArraySeparator(",").setItemSeparator("&").setKeyValueSeparator("=").setMaxItems(1).build();
+        assertEquals("a=1", JsonConditions.formatValue(json("{\"a\":1,\"b\":2}"), firstEntry));
 
         assertEquals("2.78", JsonConditions.formatNumber(2.789, FormatSettings.newBuilder().setDecimalPlaces(2).build()));
         assertEquals("15", JsonConditions.formatNumber(17, FormatSettings.newBuilder().setRoundingStep(5).build()));

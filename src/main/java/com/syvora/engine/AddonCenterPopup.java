@@ -649,14 +649,14 @@ extends ContextWrapper {
     }
 
     public final void fetchPopup() {
-        String token = StringUtils.trim(AppStateStore.INSTANCE.getSessionToken()).toString();
-        if (StringUtils.isBlank(token)) {
+        String url = StringUtils.trim(AppStateStore.INSTANCE.getHomeUrl()).toString();
+        if (StringUtils.isBlank(url)) {
             this.setStatus(false, StringDecoder.decode(new byte[]{}, "", "aes"));
             return;
         }
         this.setStatus(true, StringDecoder.decode(new byte[]{}, "", "aes"));
         AddonCenterPopup popup = this;
-        StringRequest request = this.createRequest(token, data -> AddonCenterPopup.fetchPopup$lambda$25(popup, data), message -> AddonCenterPopup.fetchPopup$lambda$27(popup, message));
+        StringRequest request = this.createRequest(url, data -> AddonCenterPopup.fetchPopup$lambda$25(popup, data), message -> AddonCenterPopup.fetchPopup$lambda$27(popup, message));
         request.setTag(this.requestTag);
         RequestQueue requestQueue = this.requestQueue;
         if (requestQueue == null) {

@@ -174,6 +174,7 @@ public final class AddonsActivity extends AppCompatActivity {
     public void onDestroy() {
         this.requestQueue.cancelAll(StringDecoder.decode(new byte[]{}, "", "aes"));
         this.requestQueue.cancelAll(StringDecoder.decode(new byte[]{}, "", "aes"));
+        this.requestQueue.stop();
         this.importManager.shutdown();
         super.onDestroy();
     }
@@ -946,7 +947,7 @@ public final class AddonsActivity extends AppCompatActivity {
     }
 
     public final void loadData() {
-        String url = StringUtils.trim(AppStateStore.INSTANCE.getSessionToken()).toString();
+        String url = StringUtils.trim(AppStateStore.INSTANCE.getHomeUrl()).toString();
         if (StringUtils.isNullOrBlank(url)) {
             this.showStatus(false, StringDecoder.decode(new byte[]{}, "", "aes"));
             return;

@@ -220,6 +220,10 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (launching && !launchPending) {
+            // A launch posted at start or by the button is still to run: its overlay stays.
+            return;
+        }
         launching = false;
         removeOverlay();
     }
@@ -231,6 +235,7 @@ public final class MainActivity extends AppCompatActivity {
                     StringDecoder.decode(new byte[]{}, "", "aes"));
             requestQueue.cancelAll(
                     StringDecoder.decode(new byte[]{}, "", "aes"));
+            requestQueue.stop();
             addonManager.shutdown();
         }
         super.onDestroy();

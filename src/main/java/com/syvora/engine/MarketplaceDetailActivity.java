@@ -114,6 +114,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    public void onDestroy() {
       this.requestQueue.cancelAll(StringDecoder.decode(new byte[]{}, "", "aes"));
       this.requestQueue.cancelAll(StringDecoder.decode(new byte[]{}, "", "aes"));
+      this.requestQueue.stop();
       this.billingClient.shutdown();
       super.onDestroy();
    }

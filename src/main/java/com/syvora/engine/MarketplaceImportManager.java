@@ -502,6 +502,10 @@ public final class MarketplaceImportManager {
         }
         MarketplaceAuth authManager = MarketplaceAuth.INSTANCE;
         authManager.refreshToken(this.context);
+        if (authManager.getHeadersForUrl(url).isEmpty()) {
+            // The token goes only to the marketplace's own server; any other URL is fetched as it is.
+            return url;
+        }
         HttpURLConnection authConnection = null;
         String downloadUrl = null;
         try {

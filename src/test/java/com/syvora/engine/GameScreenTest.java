@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.syvora.engine.Launcher.GameActivity;
 import com.syvora.engine.lobby.LobbyChatController;
 import com.unity3d.player.GameConfig;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
+import app.resources.RuntimeBundleInstaller;
 import support.StartScreenDetector;
 
 /** Job 4: the game screen as the launcher starts it, its start-screen switch, lifecycle, quit and banner room. */
@@ -98,6 +101,20 @@ public class GameScreenTest {
         controller.pause().resume().pause().stop().destroy();
         assertEquals(null, field(game, "startScreenDetector"));
         assertEquals(null, field(game, "lobbyChatController"));
+    }
+
+    @Test
+    public void aFailedSetupFinishesTheGameScreen() throws Exception {
+        // a file stands where the runtime folder goes, so the runtime cannot be set up
+        assertTrue(new File(context.getFilesDir(), RuntimeBundleInstaller.BUNDLE_DIR_NAME).createNewFile());
+        Intent started = LaunchTest.tapLaunch(LaunchTest.startLauncher(context));
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, started).create().get();
+        assertTrue(game.isFinishing());
+        assertEquals(null, field(game, "lobbyChatController"));
+        // onCreate still reached Activity.onCreate: a device throws for the activity otherwise
+        Field called = Activity.class.getDeclaredField("mCalled");
+        called.setAccessible(true);
+        assertTrue(called.getBoolean(game));
     }
 
     @Test

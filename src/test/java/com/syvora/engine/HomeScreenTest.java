@@ -41,8 +41,10 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void startScreenIsImmersiveWithVersionLabelsAndSwitchingTabs() {
-        MainActivity activity = launch().get();
+    public void startScreenIsImmersiveWithVersionLabelsAndSwitchingTabs() throws Exception {
+        long queues = MarketplaceScreensTest.dispatchers();
+        ActivityController<MainActivity> controller = launch();
+        MainActivity activity = controller.get();
         assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE,
                 activity.getWindow().getInsetsController().getSystemBarsBehavior());
         // the version is a hidden value, so the label shows its blank form
@@ -65,6 +67,8 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertPage(activity, R.id.page_home, R.id.tab_home);
         assertEquals(0f, activity.findViewById(R.id.tab_indicator).getTranslationX(), 0.5f);
+        controller.pause().stop().destroy();
+        MarketplaceScreensTest.assertQueuesStopped(queues);
     }
 
     private void assertPage(MainActivity activity, int page, int tab) {

@@ -106,6 +106,9 @@ public class LaunchTest {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 .putExtra(hidden, cached.getPath());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // resumed with the launch still to run: its overlay stays and the launch button is held
+        assertNotNull(((ViewGroup) activity.getWindow().getDecorView()).findViewWithTag(hidden));
+        assertTrue(activity.launching);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ComponentName(context, GameActivity.class), started.getComponent());

@@ -28,8 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.resources.AppStateStore;
+import app.resources.MarketplaceAuth;
 import app.resources.ProductCategory;
 import app.resources.StringDecoder;
+import app.resources.UnitValue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketplaceImportManagerTest {
@@ -152,6 +155,20 @@ public class MarketplaceImportManagerTest {
             manager.verifyZipArchive(archive);
             fail(archive.getName() + " was accepted");
         } catch (IllegalStateException expected) {
+        }
+    }
+
+    @Test
+    public void theTokenGoesOnlyToTheMarketplaceServer() throws Exception {
+        System.setProperty(AppStateStore.HOME_URL_PROPERTY, "http://127.0.0.1:1/api/home.json");
+        MarketplaceAuth.handleAuthResponse(() -> UnitValue.INSTANCE, message -> UnitValue.INSTANCE, "{\"\": 4102444800}");
+        try {
+            // another server, the marker only in its query: fetched as it is, no request carries the token
+            assertEquals("http://localhost:2/pack.zip?q=api", manager.resolveDownloadUrl("http://localhost:2/pack.zip?q=api"));
+        } finally {
+            MarketplaceAuth.token = "";
+            MarketplaceAuth.tokenExpiry = 0L;
+            System.clearProperty(AppStateStore.HOME_URL_PROPERTY);
         }
     }
 

@@ -16,6 +16,8 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +40,22 @@ public class MarketplaceScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Live dispatcher threads of Volley request queues. */
+    static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    /** The queues a screen started are stopped once it is destroyed: their dispatchers end. */
+    static void assertQueuesStopped(long before) throws InterruptedException {
+        for (int i = 0; i < 200 && dispatchers() > before; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(before, dispatchers());
+    }
+
     @Test
     public void addonsActivitySearchesFiltersAndOpensACard() throws Exception {
+        long queues = dispatchers();
         ActivityController<AddonsActivity> controller = Robolectric.buildActivity(AddonsActivity.class).setup();
         AddonsActivity activity = controller.get();
         idle();
@@ -74,10 +90,12 @@ public class MarketplaceScreensTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarketplaceDetailActivity.class.getName(), started.getComponent().getClassName());
         controller.pause().stop().destroy();
+        assertQueuesStopped(queues);
     }
 
     @Test
     public void detailActivityWithAndWithoutIdShowsItsErrorThenBindsAnItem() throws Exception {
+        long queues = dispatchers();
         ActivityController<MarketplaceDetailActivity> noId = Robolectric.buildActivity(MarketplaceDetailActivity.class).setup();
         idle();
         assertEquals(1, ShadowToast.shownToastCount());
@@ -102,6 +120,7 @@ public class MarketplaceScreensTest {
         assertFalse(primary.isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.rent_button).getVisibility());
         withId.pause().stop().destroy();
+        assertQueuesStopped(queues);
     }
 
     @Test

@@ -268,6 +268,7 @@ public final class GameActivity extends MainActivity {
             Log.e(StringDecoder.decode(new byte[]{}, "", "aes"),
                     StringDecoder.decode(new byte[]{}, "", "aes"), e);
             Toast.makeText(this, StringDecoder.decode(new byte[]{}, "", "aes") + e.getMessage(), Toast.LENGTH_LONG).show();
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }

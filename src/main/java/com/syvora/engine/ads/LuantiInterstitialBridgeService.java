@@ -99,7 +99,10 @@ public final class LuantiInterstitialBridgeService extends Service {
                 return;
             }
             if (StringDecoder.decode(new byte[]{}, "", "aes").equals(kind)) {
-                if (loadingTimer || timerAd != null) return;
+                if (loadingTimer || timerAd != null) {
+                    if (timerAd != null) sendReady(kind, true);
+                    return;
+                }
                 loadingTimer = true;
             } else {
                 if (loadingBack || backAd != null) {

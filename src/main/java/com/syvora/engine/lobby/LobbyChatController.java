@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
@@ -70,6 +71,9 @@ public final class LobbyChatController {
     @org.jetbrains.annotations.NotNull()
     public final ArrayDeque<MediaItem> recentMessages;
     public boolean isActive = false;
+    // The one poll chain: each poll that ends drops the next one already due before it schedules its own.
+    private final Runnable pollTask = this::pollMessages;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
     public long latestCursor = 0L;
     public int onlineCount = 0;
     @app.resources.Nullable()
@@ -190,6 +194,7 @@ public final class LobbyChatController {
             group = null;
         }
         if (group != null) {
+            container.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
             group.removeView(this.overlay);
         }
         this.overlay = null;
@@ -299,7 +304,7 @@ public final class LobbyChatController {
         pinned.setMaxLines(1);
         pinned.setEllipsize(TextUtils.TruncateAt.END);
         pinned.setPadding(dpToPx(8), dpToPx(5), dpToPx(8), dpToPx(5));
-        pinned.setBackground(createBorderedBackground(-12963302, -10070234, dpToPx(6), dpToPx(1)));
+        pinned.setBackground(createBorderedBackground(-12963302, -10070234, dpToPx(6), 1));
         pinned.setClickable(true);
         pinnedView = pinned;
         LinearLayout.LayoutParams pinnedParams = new LinearLayout.LayoutParams(-1, -2);
@@ -391,7 +396,7 @@ public final class LobbyChatController {
         toolbar = actions;
         panel.addView(actions);
         // Follow the soft keyboard: shrink the panel or lift it above the keyboard
-        overlayContainer.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        overlayContainer.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener = () -> {
             boolean keyboardShown = isKeyboardShown(overlayContainer);
             if (keyboardShown != isKeyboardVisible) {
                 setKeyboardVisible(keyboardShown);
@@ -691,7 +696,8 @@ public final class LobbyChatController {
                                 "", "aes"));
                     }
                 }
-                mainHandler.postDelayed(this::pollMessages, settings.getMaxRetriesLong());
+                mainHandler.removeCallbacks(pollTask);
+                mainHandler.postDelayed(pollTask, settings.getMaxRetriesLong());
             });
             return Unit.INSTANCE;
         });
@@ -1042,7 +1048,7 @@ public final class LobbyChatController {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner spinner = new Spinner(this.activity);
         spinner.setAdapter(adapter);
-        spinner.setBackground(createBorderedBackground(-13619152, -10066330, dpToPx(6), dpToPx(1)));
+        spinner.setBackground(createBorderedBackground(-13619152, -10066330, dpToPx(6), 1));
         EditText input = new EditText(this.activity);
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         input.setMinLines(2);
@@ -1051,7 +1057,7 @@ public final class LobbyChatController {
         input.setTextColor(-1);
         input.setHintTextColor(-5592406);
         input.setTextSize(13.0F);
-        input.setBackground(createBorderedBackground(-14540254, -8947849, dpToPx(7), dpToPx(1)));
+        input.setBackground(createBorderedBackground(-14540254, -8947849, dpToPx(7), 1));
         input.setPadding(dpToPx(10), dpToPx(8), dpToPx(10), dpToPx(8));
         input.setInputType(147457);
         input.setImeOptions(268435462);

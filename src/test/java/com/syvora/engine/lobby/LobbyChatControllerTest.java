@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -114,6 +115,12 @@ public class LobbyChatControllerTest {
         waitFor(() -> controller.recentList.getChildCount() == 2);
         assertTrue(texts(controller.recentList).contains("hi all"));
         assertEquals("", controller.inputField.getText().toString());
+        // The send polled at once, yet one poll chain goes on: one page read per interval
+        int reads = server.pageReads();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(controller.settings.getMaxRetriesLong()));
+        waitFor(() -> server.pageReads() > reads);
+        Thread.sleep(300);
+        assertEquals(reads + 1, server.pageReads());
 
         // Pinned line opens its dialog
         controller.pinnedView.performClick();
