@@ -78,7 +78,6 @@ public class LaunchTest {
         assertFalse(GameConfig.isadmbantop);
     }
 
-    /** Job 14: a launcher started naming a file in the import cache launches the game with it at once. */
     /** A zip opened with the app reaches the launcher; the hidden import check says no, so it starts as usual. */
     @Test
     public void fileOpenedWithTheAppStartsTheLauncher() {
@@ -92,6 +91,7 @@ public class LaunchTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    /** Job 14: a launcher started naming a file in the import cache launches the game with it at once. */
     @Test
     public void cachedFileAutoLaunchesTheGameWithAGrant() throws Exception {
         String hidden = StringDecoder.decode(new byte[]{}, "", "aes");
