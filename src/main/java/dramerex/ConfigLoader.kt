@@ -262,7 +262,7 @@ internal class ConfigLoader(
                 .appendQueryParameter("js", configLoaderRequest.afmaVersion)
         val versionCode = configLoaderRequest.versionCode
         if (versionCode != null) {
-            uriBuilder.appendQueryParameter("vnm", versionCode.toInt().toString())
+            uriBuilder.appendQueryParameter("vnm", versionCode.toString())
         }
 
         // Adds "aie=1" only when the inspector's signal provider is enabled.
@@ -304,16 +304,16 @@ internal class ConfigLoader(
 
     /** Replaces every character listed by the flags with its `\x{hex}` regex escape. */
     fun escapeRegex(input: String): String {
-        val pattern = flags.getRegexSpecialCharacters()
+        val specialCharacters = flags.getRegexSpecialCharacters()
         val sb = StringBuilder()
-        for (charAt in input) {
-            if (pattern.contains(charAt)) {
+        for (char in input) {
+            if (specialCharacters.contains(char)) {
                 // Hex is lowercase and unpadded, e.g. '.' (code 46) becomes "\x{2e}" when '.' is
                 // in the flag's list.
-                val str = charAt.code.toString(16)
-                sb.append("\\x{$str}")
+                val hex = char.code.toString(16)
+                sb.append("\\x{$hex}")
             } else {
-                sb.append(charAt)
+                sb.append(char)
             }
         }
         return sb.toString()
@@ -324,10 +324,10 @@ internal class ConfigLoader(
      * never propagate.
      */
     private suspend fun executeCldFetch(
-        unaryPlus: suspend () -> JsonObject?
+        fetch: suspend () -> JsonObject?
     ): Boolean {
         try {
-            val appSettings = unaryPlus()
+            val appSettings = fetch()
             if (appSettings != null) {
                 fetchMutex.withLock {
                     // Stored on the elapsed-realtime clock, which getMillisSinceLastFetch and
@@ -422,9 +422,7 @@ internal class ConfigLoader(
                     FlagStore.STRING
                 )
             )
-            // Keys are formats and values are the ad unit ids for that format, despite the map's
-            // name.
-            val adUnitIdToFormatMap = mutableMapOf<String, MutableList<String>>()
+            val formatToAdUnitIds = mutableMapOf<String, MutableList<String>>()
             for (element in adUnitIdSettings) {
                 if (element.isJsonObject) {
                     val configObject = element.asJsonObject
@@ -434,18 +432,18 @@ internal class ConfigLoader(
                         // matches() requires the whole id to fit. The default regex accepts
                         // "/1234" and "/1234/x" but not ids without a leading slash and number.
                         if (matchChildAdUnitsRegex.matches(adUnitId)) {
-                            adUnitIdToFormatMap.getOrPut(format, { mutableListOf() })
+                            formatToAdUnitIds.getOrPut(format, { mutableListOf() })
                                 .add(adUnitId)
                         }
                     }
                 }
             }
 
-            if (adUnitIdToFormatMap.isNotEmpty()) {
+            if (formatToAdUnitIds.isNotEmpty()) {
                 val shouldMatchMcmChildAdUnits: Boolean =
                     flags.get("gads:match_child_ad_unit_regex:enabled", true, FlagStore.BOOLEAN)
                 val adUnitPatternsJson = JsonObject()
-                for ((format, adUnitIds) in adUnitIdToFormatMap) {
+                for ((format, adUnitIds) in formatToAdUnitIds) {
                     val adUnitPatterns = JsonArray()
                     // Longest ids come first, so a child unit's pattern is listed ahead of its
                     // parent's. The sort is stable, so ids of equal length keep their response
@@ -515,7 +513,7 @@ internal class ConfigLoader(
         val pubPermissions = SettingsParser.getArray(appSettingsJson, "publisher_permissions")
         appSettingsJson.remove("publisher_permissions")
         var eoidEnabled: Boolean
-        val oldDevicePlatforms = mutableListOf<String>()
+        val sameAppKeyOptOutPlatforms = mutableListOf<String>()
         val p13nDisabledPlatforms = mutableListOf<String>()
         // eoid_opt_in stays true only if there is at least one permission and every object entry
         // enables eoid_enabled. A missing or empty list yields false.
@@ -537,7 +535,7 @@ internal class ConfigLoader(
                         allowedOrigins
                     )
                 ) {
-                    oldDevicePlatforms.add(platform)
+                    sameAppKeyOptOutPlatforms.add(platform)
                 }
                 if (SettingsParser.isEnabled(
                         permission.get("same_app_key_p13n_disabled"),
@@ -549,8 +547,8 @@ internal class ConfigLoader(
             }
         }
         commonSettings.addProperty("eoid_opt_in", eoidEnabled)
-        if (oldDevicePlatforms.isNotEmpty()) {
-            commonSettings.add("same_app_key_opt_out_platforms", Gson().toJsonTree(oldDevicePlatforms))
+        if (sameAppKeyOptOutPlatforms.isNotEmpty()) {
+            commonSettings.add("same_app_key_opt_out_platforms", Gson().toJsonTree(sameAppKeyOptOutPlatforms))
         }
         if (p13nDisabledPlatforms.isNotEmpty()) {
             commonSettings.add("same_app_key_p13n_disabled_platforms", Gson().toJsonTree(p13nDisabledPlatforms))
@@ -648,11 +646,11 @@ internal class ConfigLoader(
      * under it. For "/123/foo", with no character of it in the special-character list and the flag
      * set, this gives "^/123(,\d+)?/foo/?$|^/123(,\d+)?/foo/(//)*[^/]".
      */
-    fun buildAdUnitPattern(adUnitId: String, gmsCoreFlags: Boolean): String {
+    fun buildAdUnitPattern(adUnitId: String, matchMcmChildAdUnits: Boolean): String {
         val escapedAdUnitId = escapeRegex(adUnitId)
         var baseAdUnitPattern = "^$escapedAdUnitId/?$"
         var childAdUnitPattern = "^$escapedAdUnitId/(//)*[^/]"
-        if (gmsCoreFlags) {
+        if (matchMcmChildAdUnits) {
             // Also accept a comma-separated child network id after the first number.
             val regex = Regex("\\d+")
             // Only the first run of digits in the pattern string is widened, so later numeric path
@@ -661,13 +659,11 @@ internal class ConfigLoader(
             baseChildIdMatch?.let {
                 baseAdUnitPattern =
                     baseAdUnitPattern.replaceRange(it.range, "${it.value}(,\\d+)?")
-                        .toString()
             }
             val parentChildIdMatch = regex.find(childAdUnitPattern)
             parentChildIdMatch?.let {
                 childAdUnitPattern =
                     childAdUnitPattern.replaceRange(it.range, "${it.value}(,\\d+)?")
-                        .toString()
             }
         }
         return "$baseAdUnitPattern|$childAdUnitPattern"
