@@ -53,12 +53,10 @@ public final class WorkManagerCapabilitiesChecker implements CapabilitiesChecker
     private final boolean isStartupProviderRegistered() {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             // The component is built from this app's own package name, so only a provider merged
             // into this app's manifest matches. Flags 0 request no extra metadata.
-            result = Result.wrap(this.context.getPackageManager().getProviderInfo(new ComponentName(this.context.getPackageName(), "androidx.startup.InitializationProvider"), 0));
+            result = Result.wrap(this.context.getPackageManager().getProviderInfo(new ComponentName(this.context.getPackageName(), STARTUP_PROVIDER_CLASS), NO_MATCH_FLAGS));
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             result = Result.wrap(ResultKt.createFailure(e));
         }
 
@@ -69,11 +67,11 @@ public final class WorkManagerCapabilitiesChecker implements CapabilitiesChecker
     @NonNull
     public List<Capability> invoke() {
         List<Capability> capabilities = ListFactory.create();
-        if ((Boolean)this.isClassPresent.invoke("x.ink")) {
+        if (this.isClassPresent.invoke(WORK_MANAGER)) {
             capabilities.add(Capability.CAPABILITY_WORK_MANAGER);
         }
 
-        if ((Boolean)this.isClassPresent.invoke("androidx.work.impl.WorkDatabase_Impl")) {
+        if (this.isClassPresent.invoke(WORK_DATABASE_IMPL)) {
             capabilities.add(Capability.CAPABILITY_WORK_MANAGER_DATABASE_IMPL);
         }
 
