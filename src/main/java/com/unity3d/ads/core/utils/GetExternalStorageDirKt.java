@@ -19,40 +19,34 @@ public final class GetExternalStorageDirKt {
         Preconditions2.checkNotNullParameter(context, "context");
         // StorageVolume.getDirectory exists only from API 30. Older releases fall back to the
         // Environment path.
-        return Build.VERSION.SDK_INT >= 30 ? primaryStorageVolumeDir(context) : legacyExternalStorageDir();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? primaryStorageVolumeDir(context) : legacyExternalStorageDir();
     }
 
     @Nullable
     public static final File legacyExternalStorageDir() {
         String state = Environment.getExternalStorageState();
-        File directory;
         // Both read-write and read-only mounts yield a directory. Any other state, such as removed
         // or unmounted, returns null.
-        if (!Preconditions2.areEqual(state, "mounted") && !Preconditions2.areEqual(state, "mounted_ro")) {
-            directory = null;
+        if (!Preconditions2.areEqual(state, Environment.MEDIA_MOUNTED) && !Preconditions2.areEqual(state, Environment.MEDIA_MOUNTED_READ_ONLY)) {
+            return null;
         } else {
-            directory = Environment.getExternalStorageDirectory();
+            return Environment.getExternalStorageDirectory();
         }
-
-        return directory;
     }
 
-    @RequiresSdk(30)
+    @RequiresSdk(Build.VERSION_CODES.R)
     @Nullable
     public static final File primaryStorageVolumeDir(@NonNull Context context) {
         Preconditions2.checkNotNullParameter(context, "context");
         StorageManager storageManager = context.getSystemService(StorageManager.class);
-        File directory;
         // A missing service or primary volume yields null instead of throwing.
         if (storageManager != null) {
             StorageVolume volume = storageManager.getPrimaryStorageVolume();
             if (volume != null) {
-                directory = volume.getDirectory();
-                return directory;
+                return volume.getDirectory();
             }
         }
 
-        directory = null;
-        return directory;
+        return null;
     }
 }
