@@ -167,13 +167,12 @@ public final class QuickCapabilitiesKt {
    */
   @JvmName(name = "-initializeandroid")
   @NotNull
-  public final InitializationRequestOuterClass.QuickCapabilities.Android _initializeandroid(@NotNull Function1<? super AndroidKt.Dsl, Unit> fn) {
-    Intrinsics.checkNotNullParameter(fn, "block");
-    AndroidKt.Dsl.Companion companion = AndroidKt.Dsl.Companion;
+  public final InitializationRequestOuterClass.QuickCapabilities.Android _initializeandroid(@NotNull Function1<? super AndroidKt.Dsl, Unit> block) {
+    Intrinsics.checkNotNullParameter(block, "block");
     InitializationRequestOuterClass.QuickCapabilities.Android.Builder newBuilder = InitializationRequestOuterClass.QuickCapabilities.Android.newBuilder();
     Intrinsics.checkNotNullExpressionValue(newBuilder, "newBuilder(...)");
-    AndroidKt.Dsl dsl = companion._create(newBuilder);
-    fn.invoke(dsl);
+    AndroidKt.Dsl dsl = AndroidKt.Dsl.Companion._create(newBuilder);
+    block.invoke(dsl);
     return dsl._build();
   }
 
@@ -182,13 +181,12 @@ public final class QuickCapabilitiesKt {
    */
   @JvmName(name = "-initializeios")
   @NotNull
-  public final InitializationRequestOuterClass.QuickCapabilities.Ios _initializeios(@NotNull Function1<? super IosKt.Dsl, Unit> fn) {
-    Intrinsics.checkNotNullParameter(fn, "block");
-    IosKt.Dsl.Companion companion = IosKt.Dsl.Companion;
+  public final InitializationRequestOuterClass.QuickCapabilities.Ios _initializeios(@NotNull Function1<? super IosKt.Dsl, Unit> block) {
+    Intrinsics.checkNotNullParameter(block, "block");
     InitializationRequestOuterClass.QuickCapabilities.Ios.Builder newBuilder = InitializationRequestOuterClass.QuickCapabilities.Ios.newBuilder();
     Intrinsics.checkNotNullExpressionValue(newBuilder, "newBuilder(...)");
-    IosKt.Dsl dsl = companion._create(newBuilder);
-    fn.invoke(dsl);
+    IosKt.Dsl dsl = IosKt.Dsl.Companion._create(newBuilder);
+    block.invoke(dsl);
     return dsl._build();
   }
 

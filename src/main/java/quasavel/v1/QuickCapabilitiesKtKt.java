@@ -15,13 +15,12 @@ public final class QuickCapabilitiesKtKt {
    * builder. The receiver itself stays unchanged because messages are immutable.
    */
   @NotNull
-  public static final InitializationRequestOuterClass.QuickCapabilities copy(@NotNull InitializationRequestOuterClass.QuickCapabilities copy, @NotNull Function1<? super QuickCapabilitiesKt.Dsl, Unit> block) {
-    Intrinsics.checkNotNullParameter(copy, "<this>");
+  public static final InitializationRequestOuterClass.QuickCapabilities copy(@NotNull InitializationRequestOuterClass.QuickCapabilities message, @NotNull Function1<? super QuickCapabilitiesKt.Dsl, Unit> block) {
+    Intrinsics.checkNotNullParameter(message, "<this>");
     Intrinsics.checkNotNullParameter(block, "block");
-    QuickCapabilitiesKt.Dsl.Companion companion = QuickCapabilitiesKt.Dsl.Companion;
-    InitializationRequestOuterClass.QuickCapabilities.Builder builder = copy.toBuilder();
+    InitializationRequestOuterClass.QuickCapabilities.Builder builder = message.toBuilder();
     Intrinsics.checkNotNullExpressionValue(builder, "toBuilder(...)");
-    QuickCapabilitiesKt.Dsl dsl = companion._create(builder);
+    QuickCapabilitiesKt.Dsl dsl = QuickCapabilitiesKt.Dsl.Companion._create(builder);
     block.invoke(dsl);
     return dsl._build();
   }
@@ -31,13 +30,12 @@ public final class QuickCapabilitiesKtKt {
    * after them.
    */
   @NotNull
-  public static final InitializationRequestOuterClass.QuickCapabilities.Android copy(@NotNull InitializationRequestOuterClass.QuickCapabilities.Android copy, @NotNull Function1<? super QuickCapabilitiesKt.AndroidKt.Dsl, Unit> block) {
-    Intrinsics.checkNotNullParameter(copy, "<this>");
+  public static final InitializationRequestOuterClass.QuickCapabilities.Android copy(@NotNull InitializationRequestOuterClass.QuickCapabilities.Android message, @NotNull Function1<? super QuickCapabilitiesKt.AndroidKt.Dsl, Unit> block) {
+    Intrinsics.checkNotNullParameter(message, "<this>");
     Intrinsics.checkNotNullParameter(block, "block");
-    QuickCapabilitiesKt.AndroidKt.Dsl.Companion companion = QuickCapabilitiesKt.AndroidKt.Dsl.Companion;
-    InitializationRequestOuterClass.QuickCapabilities.Android.Builder builder = copy.toBuilder();
+    InitializationRequestOuterClass.QuickCapabilities.Android.Builder builder = message.toBuilder();
     Intrinsics.checkNotNullExpressionValue(builder, "toBuilder(...)");
-    QuickCapabilitiesKt.AndroidKt.Dsl dsl = companion._create(builder);
+    QuickCapabilitiesKt.AndroidKt.Dsl dsl = QuickCapabilitiesKt.AndroidKt.Dsl.Companion._create(builder);
     block.invoke(dsl);
     return dsl._build();
   }
@@ -46,13 +44,12 @@ public final class QuickCapabilitiesKtKt {
    * Same copy pattern for Ios.
    */
   @NotNull
-  public static final InitializationRequestOuterClass.QuickCapabilities.Ios copy(@NotNull InitializationRequestOuterClass.QuickCapabilities.Ios copy, @NotNull Function1<? super QuickCapabilitiesKt.IosKt.Dsl, Unit> block) {
-    Intrinsics.checkNotNullParameter(copy, "<this>");
+  public static final InitializationRequestOuterClass.QuickCapabilities.Ios copy(@NotNull InitializationRequestOuterClass.QuickCapabilities.Ios message, @NotNull Function1<? super QuickCapabilitiesKt.IosKt.Dsl, Unit> block) {
+    Intrinsics.checkNotNullParameter(message, "<this>");
     Intrinsics.checkNotNullParameter(block, "block");
-    QuickCapabilitiesKt.IosKt.Dsl.Companion companion = QuickCapabilitiesKt.IosKt.Dsl.Companion;
-    InitializationRequestOuterClass.QuickCapabilities.Ios.Builder builder = copy.toBuilder();
+    InitializationRequestOuterClass.QuickCapabilities.Ios.Builder builder = message.toBuilder();
     Intrinsics.checkNotNullExpressionValue(builder, "toBuilder(...)");
-    QuickCapabilitiesKt.IosKt.Dsl dsl = companion._create(builder);
+    QuickCapabilitiesKt.IosKt.Dsl dsl = QuickCapabilitiesKt.IosKt.Dsl.Companion._create(builder);
     block.invoke(dsl);
     return dsl._build();
   }
@@ -64,10 +61,9 @@ public final class QuickCapabilitiesKtKt {
   @NotNull
   public static final InitializationRequestOuterClass.QuickCapabilities _initializequickCapabilities(@NotNull Function1<? super QuickCapabilitiesKt.Dsl, Unit> block) {
     Intrinsics.checkNotNullParameter(block, "block");
-    QuickCapabilitiesKt.Dsl.Companion companion = QuickCapabilitiesKt.Dsl.Companion;
     InitializationRequestOuterClass.QuickCapabilities.Builder newBuilder = InitializationRequestOuterClass.QuickCapabilities.newBuilder();
     Intrinsics.checkNotNullExpressionValue(newBuilder, "newBuilder(...)");
-    QuickCapabilitiesKt.Dsl dsl = companion._create(newBuilder);
+    QuickCapabilitiesKt.Dsl dsl = QuickCapabilitiesKt.Dsl.Companion._create(newBuilder);
     block.invoke(dsl);
     return dsl._build();
   }
@@ -77,10 +73,10 @@ public final class QuickCapabilitiesKtKt {
    * absent from empty. It accepts either a message or a builder.
    */
   @Nullable
-  public static final InitializationRequestOuterClass.QuickCapabilities.Android getAndroidOrNull(@NotNull InitializationRequestOuterClass.QuickCapabilitiesOrBuilder orNull) {
-    Intrinsics.checkNotNullParameter(orNull, "<this>");
-    if (orNull.hasAndroid()) {
-      return orNull.getAndroid();
+  public static final InitializationRequestOuterClass.QuickCapabilities.Android getAndroidOrNull(@NotNull InitializationRequestOuterClass.QuickCapabilitiesOrBuilder capabilities) {
+    Intrinsics.checkNotNullParameter(capabilities, "<this>");
+    if (capabilities.hasAndroid()) {
+      return capabilities.getAndroid();
     }
     return null;
   }
@@ -89,10 +85,10 @@ public final class QuickCapabilitiesKtKt {
    * Null whenever Ios is not the set member of the oneof, including when Android is set instead.
    */
   @Nullable
-  public static final InitializationRequestOuterClass.QuickCapabilities.Ios getIosOrNull(@NotNull InitializationRequestOuterClass.QuickCapabilitiesOrBuilder orNull) {
-    Intrinsics.checkNotNullParameter(orNull, "<this>");
-    if (orNull.hasIos()) {
-      return orNull.getIos();
+  public static final InitializationRequestOuterClass.QuickCapabilities.Ios getIosOrNull(@NotNull InitializationRequestOuterClass.QuickCapabilitiesOrBuilder capabilities) {
+    Intrinsics.checkNotNullParameter(capabilities, "<this>");
+    if (capabilities.hasIos()) {
+      return capabilities.getIos();
     }
     return null;
   }
