@@ -13,10 +13,10 @@ public interface GameStatsClient {
     @RecentlyNonNull
     Task<Void> recordEventImmediate(@RecentlyNonNull PlayerGameEvent playerGameEvent);
 
-    void recordEvents(@RecentlyNonNull List<PlayerGameEvent> list);
+    void recordEvents(@RecentlyNonNull List<PlayerGameEvent> playerGameEvents);
 
     @RecentlyNonNull
-    Task<Void> recordEventsImmediate(@RecentlyNonNull List<PlayerGameEvent> list);
+    Task<Void> recordEventsImmediate(@RecentlyNonNull List<PlayerGameEvent> playerGameEvents);
 
     void requestEventsUpload();
 }

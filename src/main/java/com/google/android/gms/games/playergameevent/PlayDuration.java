@@ -61,7 +61,7 @@ public final class PlayDuration extends zzg {
     @Override
     @RecentlyNonNull
     public final String toString() {
-        return Objects.toStringHelper(this).add("seconds", Long.valueOf(this.zza)).add("nanos", Integer.valueOf(this.zzb)).toString();
+        return Objects.toStringHelper(this).add("seconds", this.zza).add("nanos", this.zzb).toString();
     }
 
     @Override

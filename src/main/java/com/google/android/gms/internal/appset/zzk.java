@@ -4,7 +4,7 @@ import common.Keep;
 
 @Keep
 final class zzk extends Exception {
-    public zzk(String str) {
-        super(str);
+    public zzk(String message) {
+        super(message);
     }
 }
