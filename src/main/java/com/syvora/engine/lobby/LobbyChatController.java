@@ -697,7 +697,7 @@ public final class LobbyChatController {
                     }
                 }
                 mainHandler.removeCallbacks(pollTask);
-                mainHandler.postDelayed(pollTask, settings.getMaxRetriesLong());
+                mainHandler.postDelayed(pollTask, settings.getPollIntervalMillis());
             });
             return Unit.INSTANCE;
         });

@@ -15,7 +15,7 @@ import app.resources.StringDecoder;
 data class LobbyConfig(
     val enabled: Boolean,
     val baseUrl: String,
-    val maxRetriesLong: Long,
+    val pollIntervalMillis: Long,
     val retryCount: Int,
     val readTimeoutMillis: Long
 ) {
@@ -31,7 +31,7 @@ data class LobbyConfig(
 
             // 2) Load remaining config from the bundled asset
             var enabled = true
-            var maxRetries = 5000L
+            var pollInterval = 5000L
             var retryCount = 4
             var readTimeout = 8000L
 
@@ -41,7 +41,7 @@ data class LobbyConfig(
                 val content = stream.bufferedReader().use { it.readText() }
                 val json = JSONObject(content)
                 enabled = json.optBoolean(StringDecoder.decode(byteArrayOf(), "", "aes"), true)
-                maxRetries = json.optLong(StringDecoder.decode(byteArrayOf(), "", "aes"), 5000L).coerceIn(3000L, 30000L)
+                pollInterval = json.optLong(StringDecoder.decode(byteArrayOf(), "", "aes"), 5000L).coerceIn(3000L, 30000L)
                 retryCount = json.optInt(StringDecoder.decode(byteArrayOf(), "", "aes"), 4).coerceIn(2, 8)
                 readTimeout = json.optLong(StringDecoder.decode(byteArrayOf(), "", "aes"), 8000L).coerceIn(3000L, 20000L)
             } catch (t: Throwable) {
@@ -56,7 +56,7 @@ data class LobbyConfig(
             return LobbyConfig(
                 enabled = enabled,
                 baseUrl = baseUrl,
-                maxRetriesLong = maxRetries,
+                pollIntervalMillis = pollInterval,
                 retryCount = retryCount,
                 readTimeoutMillis = readTimeout
             )

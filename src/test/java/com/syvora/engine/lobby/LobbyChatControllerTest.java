@@ -117,7 +117,7 @@ public class LobbyChatControllerTest {
         assertEquals("", controller.inputField.getText().toString());
         // The send polled at once, yet one poll chain goes on: one page read per interval
         int reads = server.pageReads();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(controller.settings.getMaxRetriesLong()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(controller.settings.getPollIntervalMillis()));
         waitFor(() -> server.pageReads() > reads);
         Thread.sleep(300);
         assertEquals(reads + 1, server.pageReads());
