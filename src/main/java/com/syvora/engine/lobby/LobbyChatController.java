@@ -149,7 +149,7 @@ public final class LobbyChatController {
             overlay = layout;
             buildCollapsedPanel(layout, startHidden);
             chatApi.ensureSession(success -> {
-                if ((boolean) success) {
+                if (success) {
                     mainHandler.post(this::activate);
                 }
                 return Unit.INSTANCE;
@@ -725,7 +725,7 @@ public final class LobbyChatController {
     public final void sendSticker(int stickerId, PopupWindow popup, boolean fromFullPanel) {
         chatApi.sendSticker(stickerId, success -> {
             mainHandler.post(() -> {
-                if ((boolean) success) {
+                if (success) {
                     popup.dismiss();
                     pollMessages();
                     if (fromFullPanel) {
@@ -760,7 +760,7 @@ public final class LobbyChatController {
         chatApi.sendMessage(text, success -> {
             mainHandler.post(() -> {
                 input.setEnabled(true);
-                if ((boolean) success) {
+                if (success) {
                     input.setText("");
                     pollMessages();
                     return;
@@ -792,7 +792,7 @@ public final class LobbyChatController {
         chatApi.sendMessage(text, success -> {
             mainHandler.post(() -> {
                 input.setEnabled(true);
-                if ((boolean) success) {
+                if (success) {
                     input.setText("");
                     pollMessages();
                     loadRecentMessages();
@@ -1091,7 +1091,7 @@ public final class LobbyChatController {
                 dialog.getButton(-1).setEnabled(false);
                 chatApi.sendReport(categories[spinner.getSelectedItemPosition()], text, success -> {
                     mainHandler.post(() -> {
-                        if ((boolean) success) {
+                        if (success) {
                             Toast.makeText(activity,
                                     sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
                             dialog.dismiss();
