@@ -163,15 +163,15 @@ public final class LobbyChatController {
     public final void hideAllPanels() {
         View panel = this.chatPanel;
         if (panel != null) {
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
         }
         View button = this.expandButton;
         if (button != null) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
         View full = this.fullPanel;
         if (full != null) {
-            full.setVisibility(8);
+            full.setVisibility(View.GONE);
         }
     }
 
@@ -206,9 +206,9 @@ public final class LobbyChatController {
 
     public final boolean isPanelVisible() {
         View panel = this.chatPanel;
-        if (panel == null || panel.getVisibility() != 0) {
+        if (panel == null || panel.getVisibility() != View.VISIBLE) {
             View button = this.expandButton;
-            if (button == null || button.getVisibility() != 0) {
+            if (button == null || button.getVisibility() != View.VISIBLE) {
                 return false;
             }
         }
@@ -228,7 +228,7 @@ public final class LobbyChatController {
         overlayContainer.addView(panel, panelParams);
         chatPanel = panel;
         if (startHidden) {
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
         }
         TextView expand = new TextView(activity);
         expand.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
@@ -237,14 +237,14 @@ public final class LobbyChatController {
         expand.setGravity(17);
         expand.setPadding(dpToPx(10), dpToPx(6), dpToPx(10), dpToPx(6));
         expand.setBackground(createRoundedBackground(-535555052, dpToPx(12)));
-        expand.setVisibility(8);
+        expand.setVisibility(View.GONE);
         expand.setClickable(true);
         expand.setOnClickListener(v -> {
             isMinimized = false;
-            expand.setVisibility(8);
+            expand.setVisibility(View.GONE);
             View panelView = chatPanel;
             if (panelView != null) {
-                panelView.setVisibility(0);
+                panelView.setVisibility(View.VISIBLE);
             }
         });
         expandButton = expand;
@@ -278,14 +278,14 @@ public final class LobbyChatController {
             isMinimized = true;
             View panelView = chatPanel;
             if (panelView != null) {
-                panelView.setVisibility(8);
+                panelView.setVisibility(View.GONE);
             }
             TextView button = expandButton;
             if (button != null) {
                 int online = onlineCount;
                 button.setText(sdh.u2aSrmr(new byte[]{}, "",
                         "aes") + online);
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
             }
         });
         header.addView(title, new LinearLayout.LayoutParams(0, -2, 1.0F));
@@ -298,7 +298,7 @@ public final class LobbyChatController {
         }
         panel.addView(header);
         TextView pinned = new TextView(activity);
-        pinned.setVisibility(8);
+        pinned.setVisibility(View.GONE);
         pinned.setTextColor(-8054);
         pinned.setTextSize(10.5F);
         pinned.setMaxLines(1);
@@ -402,7 +402,7 @@ public final class LobbyChatController {
                 setKeyboardVisible(keyboardShown);
             }
             View full = fullPanel;
-            if (full != null && full.getVisibility() == 0) {
+            if (full != null && full.getVisibility() == View.VISIBLE) {
                 resizeFullPanel(overlayContainer, keyboardShown);
                 return;
             }
@@ -428,7 +428,7 @@ public final class LobbyChatController {
         panelParams.topMargin = dpToPx(42);
         overlayContainer.addView(panel, panelParams);
         fullPanel = panel;
-        panel.setVisibility(8);
+        panel.setVisibility(View.GONE);
         LinearLayout header = new LinearLayout(activity);
         header.setOrientation(0);
         header.setGravity(16);
@@ -462,7 +462,7 @@ public final class LobbyChatController {
         header.addView(close, new LinearLayout.LayoutParams(dpToPx(70), dpToPx(34)));
         panel.addView(header);
         TextView banner = new TextView(activity);
-        banner.setVisibility(8);
+        banner.setVisibility(View.GONE);
         banner.setTextColor(-8054);
         banner.setTextSize(11.0F);
         banner.setMaxLines(1);
@@ -543,20 +543,20 @@ public final class LobbyChatController {
         if (isMinimized) {
             View panel = this.chatPanel;
             if (panel != null) {
-                panel.setVisibility(8);
+                panel.setVisibility(View.GONE);
             }
             View button = this.expandButton;
             if (button != null) {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
             }
         } else {
             View panel = this.chatPanel;
             if (panel != null) {
-                panel.setVisibility(0);
+                panel.setVisibility(View.VISIBLE);
             }
             View button = this.expandButton;
             if (button != null) {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
         }
     }
@@ -568,7 +568,7 @@ public final class LobbyChatController {
         if (value) {
             View pinned = this.pinnedView;
             if (pinned != null) {
-                pinned.setVisibility(8);
+                pinned.setVisibility(View.GONE);
             }
             ViewGroup.LayoutParams layoutParams;
             if (scroll != null) {
@@ -585,7 +585,7 @@ public final class LobbyChatController {
             }
             View bar = this.toolbar;
             if (bar != null) {
-                bar.setVisibility(8);
+                bar.setVisibility(View.GONE);
             }
         } else {
             ViewGroup.LayoutParams layoutParams;
@@ -603,7 +603,7 @@ public final class LobbyChatController {
             }
             View bar = this.toolbar;
             if (bar != null) {
-                bar.setVisibility(0);
+                bar.setVisibility(View.VISIBLE);
             }
             setPinnedMessage(pinnedMessage);
             refreshPinnedBanner();
@@ -684,7 +684,7 @@ public final class LobbyChatController {
                         }
                         refreshRecentList();
                         View full = fullPanel;
-                        if (full != null && full.getVisibility() == 0) {
+                        if (full != null && full.getVisibility() == View.VISIBLE) {
                             refreshMessageList();
                         }
                     }
@@ -955,15 +955,15 @@ public final class LobbyChatController {
         }
         View panel = this.chatPanel;
         if (panel != null) {
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
         }
         View button = this.expandButton;
         if (button != null) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
         View full = this.fullPanel;
         if (full != null) {
-            full.setVisibility(0);
+            full.setVisibility(View.VISIBLE);
         }
         loadRecentMessages();
         resizeFullPanel(container, isKeyboardShown(container));
@@ -976,7 +976,7 @@ public final class LobbyChatController {
         }
         View full = this.fullPanel;
         if (full != null) {
-            full.setVisibility(8);
+            full.setVisibility(View.GONE);
         }
         resetFullPanelLayout();
         updatePanelVisibility();
@@ -990,11 +990,11 @@ public final class LobbyChatController {
         }
         if (message != null && !ffh.gwEzGkfNkb(message.getContent()) && !isKeyboardVisible) {
             pinned.setText("" + message.getTitle() + ": " + message.getContent());
-            pinned.setVisibility(0);
+            pinned.setVisibility(View.VISIBLE);
             pinned.setOnClickListener(v -> showUserDialog(message));
             return;
         }
-        pinned.setVisibility(8);
+        pinned.setVisibility(View.GONE);
         pinned.setOnClickListener(null);
     }
 
@@ -1006,11 +1006,11 @@ public final class LobbyChatController {
         RoomLeader message = this.pinnedMessage;
         if (message != null && !ffh.gwEzGkfNkb(message.getContent()) && !isKeyboardVisible) {
             banner.setText("" + message.getTitle() + ": " + message.getContent());
-            banner.setVisibility(0);
+            banner.setVisibility(View.VISIBLE);
             banner.setOnClickListener(v -> showUserDialog(message));
             return;
         }
-        banner.setVisibility(8);
+        banner.setVisibility(View.GONE);
     }
 
     public final void showUserDialog(RoomLeader message) {
@@ -1149,7 +1149,7 @@ public final class LobbyChatController {
                 if (keyboardShown) {
                     View banner = this.bannerView;
                     if (banner != null) {
-                        banner.setVisibility(8);
+                        banner.setVisibility(View.GONE);
                     }
                 } else {
                     refreshPinnedBanner();
