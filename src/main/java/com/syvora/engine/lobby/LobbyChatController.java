@@ -217,7 +217,7 @@ public final class LobbyChatController {
 
     public final void buildCollapsedPanel(FrameLayout overlayContainer, boolean startHidden) {
         LinearLayout panel = new LinearLayout(activity);
-        panel.setOrientation(1);
+        panel.setOrientation(LinearLayout.VERTICAL);
         panel.setPadding(dpToPx(12), dpToPx(9), dpToPx(12), dpToPx(9));
         panel.setBackground(createRoundedBackground(-736881644, dpToPx(10)));
         panel.setClickable(true);
@@ -254,7 +254,7 @@ public final class LobbyChatController {
         expandParams.topMargin = dpToPx(54);
         overlayContainer.addView(expand, expandParams);
         LinearLayout header = new LinearLayout(activity);
-        header.setOrientation(0);
+        header.setOrientation(LinearLayout.HORIZONTAL);
         header.setGravity(16);
         TextView title = new TextView(activity);
         title.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
@@ -313,7 +313,7 @@ public final class LobbyChatController {
         expandedHeight = dpToPx(108);
         compactHeight = dpToPx(76);
         LinearLayout list = new LinearLayout(activity);
-        list.setOrientation(1);
+        list.setOrientation(LinearLayout.VERTICAL);
         list.setPadding(0, dpToPx(5), 0, dpToPx(5));
         recentList = list;
         ScrollView scroll = new ScrollView(activity);
@@ -327,7 +327,7 @@ public final class LobbyChatController {
         recentScroll = scroll;
         panel.addView(scroll, new LinearLayout.LayoutParams(-1, expandedHeight));
         LinearLayout inputRow = new LinearLayout(activity);
-        inputRow.setOrientation(0);
+        inputRow.setOrientation(LinearLayout.HORIZONTAL);
         inputRow.setGravity(16);
         EditText input = new EditText(activity);
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
@@ -376,7 +376,7 @@ public final class LobbyChatController {
         inputRow.addView(send, new LinearLayout.LayoutParams(dpToPx(74), dpToPx(40)));
         panel.addView(inputRow);
         LinearLayout actions = new LinearLayout(activity);
-        actions.setOrientation(0);
+        actions.setOrientation(LinearLayout.HORIZONTAL);
         actions.setGravity(16);
         Button report = new Button(activity);
         report.setText(sdh.u2aSrmr(new byte[]{}, "",
@@ -416,7 +416,7 @@ public final class LobbyChatController {
 
     public final void buildFullPanel(FrameLayout overlayContainer) {
         LinearLayout panel = new LinearLayout(activity);
-        panel.setOrientation(1);
+        panel.setOrientation(LinearLayout.VERTICAL);
         panel.setPadding(dpToPx(14), dpToPx(10), dpToPx(14), dpToPx(10));
         panel.setBackground(createRoundedBackground(-367980271, dpToPx(10)));
         panel.setClickable(true);
@@ -430,7 +430,7 @@ public final class LobbyChatController {
         fullPanel = panel;
         panel.setVisibility(View.GONE);
         LinearLayout header = new LinearLayout(activity);
-        header.setOrientation(0);
+        header.setOrientation(LinearLayout.HORIZONTAL);
         header.setGravity(16);
         TextView title = new TextView(activity);
         title.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
@@ -475,7 +475,7 @@ public final class LobbyChatController {
         bannerParams.topMargin = dpToPx(5);
         panel.addView(banner, bannerParams);
         LinearLayout list = new LinearLayout(activity);
-        list.setOrientation(1);
+        list.setOrientation(LinearLayout.VERTICAL);
         list.setPadding(0, dpToPx(6), 0, dpToPx(6));
         messageList = list;
         ScrollView scroll = new ScrollView(activity);
@@ -486,7 +486,7 @@ public final class LobbyChatController {
         messageScroll = scroll;
         panel.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0F));
         LinearLayout inputRow = new LinearLayout(activity);
-        inputRow.setOrientation(0);
+        inputRow.setOrientation(LinearLayout.HORIZONTAL);
         inputRow.setGravity(16);
         EditText input = new EditText(activity);
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
@@ -874,7 +874,7 @@ public final class LobbyChatController {
         boolean alignEnd = item.isMine() && !Objects.equals(item.getChannel(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes"));
         LinearLayout row = new LinearLayout(activity);
-        row.setOrientation(1);
+        row.setOrientation(LinearLayout.VERTICAL);
         int startGravity = 8388611;
         row.setGravity(alignEnd ? 8388613 : 8388611);
         row.setPadding(0, dpToPx(compact ? 2 : 3), 0, dpToPx(compact ? 2 : 5));
@@ -1015,7 +1015,7 @@ public final class LobbyChatController {
 
     public final void showUserDialog(RoomLeader message) {
         LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(dpToPx(18), dpToPx(8), dpToPx(18), dpToPx(8));
         TextView title = new TextView(activity);
         title.setText(message.getTitle());
@@ -1042,7 +1042,7 @@ public final class LobbyChatController {
                 "",
                 sdh.u2aSrmr(new byte[]{}, "", "aes")};
         LinearLayout layout = new LinearLayout(this.activity);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(dpToPx(16), dpToPx(6), dpToPx(16), dpToPx(6));
         ArrayAdapter adapter = new ThemedSpinnerAdapter(categories, this, activity);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -1224,11 +1224,11 @@ public final class LobbyChatController {
 
     public final void showPickerPopup(View anchor, EditText input, boolean large) {
         LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8));
         root.setBackground(createRoundedBackground(-182772965, dpToPx(10)));
         LinearLayout tabs = new LinearLayout(activity);
-        tabs.setOrientation(0);
+        tabs.setOrientation(LinearLayout.HORIZONTAL);
         tabs.setGravity(17);
         FrameLayout content = new FrameLayout(activity);
         TextView emojiTab = new TextView(activity);
