@@ -5,7 +5,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -232,7 +234,7 @@ public final class LobbyChatController {
         }
         TextView expand = new TextView(activity);
         expand.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        expand.setTextColor(-1);
+        expand.setTextColor(Color.WHITE);
         expand.setTextSize(11.0F);
         expand.setGravity(17);
         expand.setPadding(dpToPx(10), dpToPx(6), dpToPx(10), dpToPx(6));
@@ -258,9 +260,9 @@ public final class LobbyChatController {
         header.setGravity(16);
         TextView title = new TextView(activity);
         title.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        title.setTextColor(-1);
+        title.setTextColor(Color.WHITE);
         title.setTextSize(13.5F);
-        title.setTypeface(title.getTypeface(), 1);
+        title.setTypeface(title.getTypeface(), Typeface.BOLD);
         TextView count = new TextView(activity);
         count.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         count.setTextColor(-6629734);
@@ -332,7 +334,7 @@ public final class LobbyChatController {
         EditText input = new EditText(activity);
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         input.setHintTextColor(-5592406);
-        input.setTextColor(-1);
+        input.setTextColor(Color.WHITE);
         input.setTextSize(13.0F);
         input.setSingleLine(true);
         input.setInputType(16385);
@@ -352,7 +354,7 @@ public final class LobbyChatController {
         emoji.setText("");
         emoji.setTextSize(20.0F);
         emoji.setGravity(17);
-        emoji.setTextColor(-1);
+        emoji.setTextColor(Color.WHITE);
         emoji.setBackground(createRoundedBackground(-13290187, dpToPx(7)));
         emoji.setClickable(true);
         emoji.setOnClickListener(v -> {
@@ -434,12 +436,12 @@ public final class LobbyChatController {
         header.setGravity(16);
         TextView title = new TextView(activity);
         title.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        title.setTextColor(-1);
+        title.setTextColor(Color.WHITE);
         title.setTextSize(15.0F);
-        title.setTypeface(title.getTypeface(), 1);
+        title.setTypeface(title.getTypeface(), Typeface.BOLD);
         TextView report = new TextView(activity);
         report.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        report.setTextColor(-1);
+        report.setTextColor(Color.WHITE);
         report.setTextSize(10.5F);
         report.setGravity(17);
         report.setPadding(dpToPx(12), 0, dpToPx(12), 0);
@@ -448,7 +450,7 @@ public final class LobbyChatController {
         report.setOnClickListener(v -> showModDialog());
         TextView close = new TextView(activity);
         close.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        close.setTextColor(-1);
+        close.setTextColor(Color.WHITE);
         close.setTextSize(10.5F);
         close.setGravity(17);
         close.setPadding(dpToPx(12), 0, dpToPx(12), 0);
@@ -491,7 +493,7 @@ public final class LobbyChatController {
         EditText input = new EditText(activity);
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         input.setHintTextColor(-5592406);
-        input.setTextColor(-1);
+        input.setTextColor(Color.WHITE);
         input.setTextSize(13.0F);
         input.setSingleLine(true);
         input.setInputType(16385);
@@ -511,7 +513,7 @@ public final class LobbyChatController {
         emoji.setText("");
         emoji.setTextSize(20.0F);
         emoji.setGravity(17);
-        emoji.setTextColor(-1);
+        emoji.setTextColor(Color.WHITE);
         emoji.setBackground(createRoundedBackground(-13290187, dpToPx(7)));
         emoji.setClickable(true);
         emoji.setOnClickListener(v -> {
@@ -522,7 +524,7 @@ public final class LobbyChatController {
         });
         TextView send = new TextView(activity);
         send.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        send.setTextColor(-1);
+        send.setTextColor(Color.WHITE);
         send.setTextSize(11.0F);
         send.setGravity(17);
         send.setBackground(createBorderedBackground(-10855846, -8947849, dpToPx(6), 1));
@@ -881,7 +883,7 @@ public final class LobbyChatController {
         TextView header = new TextView(activity);
         header.setText(formatMessageText(item));
         header.setTextSize(compact ? 10.5F : 11.5F);
-        header.setTypeface(header.getTypeface(), 1);
+        header.setTypeface(header.getTypeface(), Typeface.BOLD);
         header.setTextColor(Objects.equals(item.getChannel(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes")) ? -11930
                 : alignEnd ? -4201729 : -8468225);
@@ -912,7 +914,7 @@ public final class LobbyChatController {
         TextView body = new TextView(activity);
         body.setText(item.getText());
         body.setTextSize(compact ? 12.0F : 13.0F);
-        body.setTextColor(-1);
+        body.setTextColor(Color.WHITE);
         body.setPadding(dpToPx(10), dpToPx(7), dpToPx(10), dpToPx(7));
         body.setBackground(Objects.equals(item.getChannel(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes"))
@@ -1021,7 +1023,7 @@ public final class LobbyChatController {
         title.setText(message.getTitle());
         title.setTextColor(-10390);
         title.setTextSize(16.0F);
-        title.setTypeface(title.getTypeface(), 1);
+        title.setTypeface(title.getTypeface(), Typeface.BOLD);
         layout.addView(title);
         TextView content = new TextView(activity);
         content.setText(message.getContent());
@@ -1054,7 +1056,7 @@ public final class LobbyChatController {
         input.setMinLines(2);
         input.setMaxLines(3);
         input.setGravity(8388659);
-        input.setTextColor(-1);
+        input.setTextColor(Color.WHITE);
         input.setHintTextColor(-5592406);
         input.setTextSize(13.0F);
         input.setBackground(createBorderedBackground(-14540254, -8947849, dpToPx(7), 1));
@@ -1233,14 +1235,14 @@ public final class LobbyChatController {
         FrameLayout content = new FrameLayout(activity);
         TextView emojiTab = new TextView(activity);
         emojiTab.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        emojiTab.setTextColor(-1);
+        emojiTab.setTextColor(Color.WHITE);
         emojiTab.setGravity(17);
         emojiTab.setTextSize(11.0F);
         emojiTab.setBackground(createRoundedBackground(-12763843, dpToPx(6)));
         TextView stickerTab = new TextView(activity);
         stickerTab.setText(sdh.u2aSrmr(new byte[]{}, "",
                 "aes"));
-        stickerTab.setTextColor(-1);
+        stickerTab.setTextColor(Color.WHITE);
         stickerTab.setGravity(17);
         stickerTab.setTextSize(11.0F);
         stickerTab.setBackground(createRoundedBackground(-14013910, dpToPx(6)));
