@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -225,7 +226,7 @@ public final class LobbyChatController {
         panel.setClickable(true);
         FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams((int) (activity.getResources()
                 .getDisplayMetrics().widthPixels * 0.42F), -2);
-        panelParams.gravity = 8388629;
+        panelParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         panelParams.setMarginEnd(dpToPx(18));
         overlayContainer.addView(panel, panelParams);
         chatPanel = panel;
@@ -236,7 +237,7 @@ public final class LobbyChatController {
         expand.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         expand.setTextColor(Color.WHITE);
         expand.setTextSize(11.0F);
-        expand.setGravity(17);
+        expand.setGravity(Gravity.CENTER);
         expand.setPadding(dpToPx(10), dpToPx(6), dpToPx(10), dpToPx(6));
         expand.setBackground(createRoundedBackground(-535555052, dpToPx(12)));
         expand.setVisibility(View.GONE);
@@ -251,13 +252,13 @@ public final class LobbyChatController {
         });
         expandButton = expand;
         FrameLayout.LayoutParams expandParams = new FrameLayout.LayoutParams(-2, dpToPx(34));
-        expandParams.gravity = 8388661;
+        expandParams.gravity = Gravity.TOP | Gravity.END;
         expandParams.setMarginEnd(dpToPx(18));
         expandParams.topMargin = dpToPx(54);
         overlayContainer.addView(expand, expandParams);
         LinearLayout header = new LinearLayout(activity);
         header.setOrientation(LinearLayout.HORIZONTAL);
-        header.setGravity(16);
+        header.setGravity(Gravity.CENTER_VERTICAL);
         TextView title = new TextView(activity);
         title.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         title.setTextColor(Color.WHITE);
@@ -267,13 +268,13 @@ public final class LobbyChatController {
         count.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         count.setTextColor(-6629734);
         count.setTextSize(10.0F);
-        count.setGravity(8388613);
+        count.setGravity(Gravity.END);
         this.countView = count;
         TextView minimize = new TextView(activity);
         minimize.setText("");
         minimize.setTextColor(-2631721);
         minimize.setTextSize(18.0F);
-        minimize.setGravity(17);
+        minimize.setGravity(Gravity.CENTER);
         minimize.setPadding(dpToPx(8), 0, dpToPx(2), 0);
         minimize.setClickable(true);
         minimize.setOnClickListener(v -> {
@@ -330,7 +331,7 @@ public final class LobbyChatController {
         panel.addView(scroll, new LinearLayout.LayoutParams(-1, expandedHeight));
         LinearLayout inputRow = new LinearLayout(activity);
         inputRow.setOrientation(LinearLayout.HORIZONTAL);
-        inputRow.setGravity(16);
+        inputRow.setGravity(Gravity.CENTER_VERTICAL);
         EditText input = new EditText(activity);
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         input.setHintTextColor(-5592406);
@@ -353,7 +354,7 @@ public final class LobbyChatController {
         TextView emoji = new TextView(activity);
         emoji.setText("");
         emoji.setTextSize(20.0F);
-        emoji.setGravity(17);
+        emoji.setGravity(Gravity.CENTER);
         emoji.setTextColor(Color.WHITE);
         emoji.setBackground(createRoundedBackground(-13290187, dpToPx(7)));
         emoji.setClickable(true);
@@ -379,7 +380,7 @@ public final class LobbyChatController {
         panel.addView(inputRow);
         LinearLayout actions = new LinearLayout(activity);
         actions.setOrientation(LinearLayout.HORIZONTAL);
-        actions.setGravity(16);
+        actions.setGravity(Gravity.CENTER_VERTICAL);
         Button report = new Button(activity);
         report.setText(sdh.u2aSrmr(new byte[]{}, "",
                 "aes"));
@@ -389,7 +390,7 @@ public final class LobbyChatController {
         openFull.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         openFull.setTextColor(-2697514);
         openFull.setTextSize(11.0F);
-        openFull.setGravity(8388629);
+        openFull.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         openFull.setOnClickListener(v -> openFullPanel());
         actions.addView(report, new LinearLayout.LayoutParams(dpToPx(92), dpToPx(36)));
         ViewGroup.MarginLayoutParams openParams = new LinearLayout.LayoutParams(0, dpToPx(36), 1.0F);
@@ -424,7 +425,7 @@ public final class LobbyChatController {
         panel.setClickable(true);
         FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams(-1,
                 activity.getResources().getDisplayMetrics().heightPixels - dpToPx(54));
-        panelParams.gravity = 48;
+        panelParams.gravity = Gravity.TOP;
         panelParams.leftMargin = dpToPx(14);
         panelParams.rightMargin = dpToPx(14);
         panelParams.topMargin = dpToPx(42);
@@ -433,7 +434,7 @@ public final class LobbyChatController {
         panel.setVisibility(View.GONE);
         LinearLayout header = new LinearLayout(activity);
         header.setOrientation(LinearLayout.HORIZONTAL);
-        header.setGravity(16);
+        header.setGravity(Gravity.CENTER_VERTICAL);
         TextView title = new TextView(activity);
         title.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         title.setTextColor(Color.WHITE);
@@ -443,7 +444,7 @@ public final class LobbyChatController {
         report.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         report.setTextColor(Color.WHITE);
         report.setTextSize(10.5F);
-        report.setGravity(17);
+        report.setGravity(Gravity.CENTER);
         report.setPadding(dpToPx(12), 0, dpToPx(12), 0);
         report.setBackground(createBorderedBackground(-13355980, -10066330, dpToPx(7), 1));
         report.setClickable(true);
@@ -452,7 +453,7 @@ public final class LobbyChatController {
         close.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         close.setTextColor(Color.WHITE);
         close.setTextSize(10.5F);
-        close.setGravity(17);
+        close.setGravity(Gravity.CENTER);
         close.setPadding(dpToPx(12), 0, dpToPx(12), 0);
         close.setBackground(createBorderedBackground(-13355980, -10066330, dpToPx(7), 1));
         close.setClickable(true);
@@ -489,7 +490,7 @@ public final class LobbyChatController {
         panel.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0F));
         LinearLayout inputRow = new LinearLayout(activity);
         inputRow.setOrientation(LinearLayout.HORIZONTAL);
-        inputRow.setGravity(16);
+        inputRow.setGravity(Gravity.CENTER_VERTICAL);
         EditText input = new EditText(activity);
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         input.setHintTextColor(-5592406);
@@ -512,7 +513,7 @@ public final class LobbyChatController {
         TextView emoji = new TextView(activity);
         emoji.setText("");
         emoji.setTextSize(20.0F);
-        emoji.setGravity(17);
+        emoji.setGravity(Gravity.CENTER);
         emoji.setTextColor(Color.WHITE);
         emoji.setBackground(createRoundedBackground(-13290187, dpToPx(7)));
         emoji.setClickable(true);
@@ -526,7 +527,7 @@ public final class LobbyChatController {
         send.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         send.setTextColor(Color.WHITE);
         send.setTextSize(11.0F);
-        send.setGravity(17);
+        send.setGravity(Gravity.CENTER);
         send.setBackground(createBorderedBackground(-10855846, -8947849, dpToPx(6), 1));
         send.setClickable(true);
         send.setOnClickListener(v -> sendFullInput());
@@ -877,8 +878,7 @@ public final class LobbyChatController {
                 sdh.u2aSrmr(new byte[]{}, "", "aes"));
         LinearLayout row = new LinearLayout(activity);
         row.setOrientation(LinearLayout.VERTICAL);
-        int startGravity = 8388611;
-        row.setGravity(alignEnd ? 8388613 : 8388611);
+        row.setGravity(alignEnd ? Gravity.END : Gravity.START);
         row.setPadding(0, dpToPx(compact ? 2 : 3), 0, dpToPx(compact ? 2 : 5));
         TextView header = new TextView(activity);
         header.setText(formatMessageText(item));
@@ -887,9 +887,9 @@ public final class LobbyChatController {
         header.setTextColor(Objects.equals(item.getChannel(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes")) ? -11930
                 : alignEnd ? -4201729 : -8468225);
-        header.setGravity(alignEnd ? 8388613 : 8388611);
+        header.setGravity(alignEnd ? Gravity.END : Gravity.START);
         LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-2, -2);
-        headerParams.gravity = alignEnd ? 8388613 : 8388611;
+        headerParams.gravity = alignEnd ? Gravity.END : Gravity.START;
         row.addView(header, headerParams);
         if (Objects.equals(item.getType(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes"))
@@ -905,7 +905,7 @@ public final class LobbyChatController {
             image.setTag(item.getImageUrl());
             int size = dpToPx(compact ? 82 : 132);
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(size, size);
-            imageParams.gravity = alignEnd ? 8388613 : startGravity;
+            imageParams.gravity = alignEnd ? Gravity.END : Gravity.START;
             imageParams.topMargin = dpToPx(2);
             row.addView(image, imageParams);
             loadImageInto(item.getImageUrl(), image);
@@ -922,7 +922,7 @@ public final class LobbyChatController {
                 : alignEnd ? createRoundedBackground(-14073254, dpToPx(8)) : createRoundedBackground(-14408668, dpToPx(8)));
         body.setMaxWidth((int) (activity.getResources().getDisplayMetrics().widthPixels * (compact ? 0.34F : 0.62F)));
         LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(-2, -2);
-        bodyParams.gravity = alignEnd ? 8388613 : startGravity;
+        bodyParams.gravity = alignEnd ? Gravity.END : Gravity.START;
         bodyParams.topMargin = dpToPx(2);
         row.addView(body, bodyParams);
         return row;
@@ -1055,7 +1055,7 @@ public final class LobbyChatController {
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         input.setMinLines(2);
         input.setMaxLines(3);
-        input.setGravity(8388659);
+        input.setGravity(Gravity.TOP | Gravity.START);
         input.setTextColor(Color.WHITE);
         input.setHintTextColor(-5592406);
         input.setTextSize(13.0F);
@@ -1078,7 +1078,7 @@ public final class LobbyChatController {
             if (window != null) {
                 window.setSoftInputMode(48);
                 window.setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.6F), -2);
-                window.setGravity(49);
+                window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.y = dpToPx(18);
                 window.setAttributes(attributes);
@@ -1231,19 +1231,19 @@ public final class LobbyChatController {
         root.setBackground(createRoundedBackground(-182772965, dpToPx(10)));
         LinearLayout tabs = new LinearLayout(activity);
         tabs.setOrientation(LinearLayout.HORIZONTAL);
-        tabs.setGravity(17);
+        tabs.setGravity(Gravity.CENTER);
         FrameLayout content = new FrameLayout(activity);
         TextView emojiTab = new TextView(activity);
         emojiTab.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         emojiTab.setTextColor(Color.WHITE);
-        emojiTab.setGravity(17);
+        emojiTab.setGravity(Gravity.CENTER);
         emojiTab.setTextSize(11.0F);
         emojiTab.setBackground(createRoundedBackground(-12763843, dpToPx(6)));
         TextView stickerTab = new TextView(activity);
         stickerTab.setText(sdh.u2aSrmr(new byte[]{}, "",
                 "aes"));
         stickerTab.setTextColor(Color.WHITE);
-        stickerTab.setGravity(17);
+        stickerTab.setGravity(Gravity.CENTER);
         stickerTab.setTextSize(11.0F);
         stickerTab.setBackground(createRoundedBackground(-14013910, dpToPx(6)));
         ViewGroup.MarginLayoutParams emojiParams = new LinearLayout.LayoutParams(0, dpToPx(34), 1.0F);
@@ -1267,7 +1267,7 @@ public final class LobbyChatController {
         if (container == null) {
             return;
         }
-        popup.showAtLocation(container, 8388661, dpToPx(18),
+        popup.showAtLocation(container, Gravity.TOP | Gravity.END, dpToPx(18),
                 iod.upiGCyDawLF(location[1] - dpToPx(large ? 235 : 205), dpToPx(60)));
     }
 
@@ -1289,7 +1289,7 @@ public final class LobbyChatController {
             TextView cell = new TextView(activity);
             cell.setText(emoji);
             cell.setTextSize(22.0F);
-            cell.setGravity(17);
+            cell.setGravity(Gravity.CENTER);
             cell.setClickable(true);
             cell.setOnClickListener(v -> insertText(input, emoji));
             grid.addView(cell, new ViewGroup.LayoutParams(dpToPx(38), dpToPx(38)));
@@ -1307,7 +1307,7 @@ public final class LobbyChatController {
         TextView loading = new TextView(activity);
         loading.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         loading.setTextColor(-4473925);
-        loading.setGravity(17);
+        loading.setGravity(Gravity.CENTER);
         container.addView(loading, new FrameLayout.LayoutParams(-1, -1));
         chatApi.fetchStickers(result -> {
             mainHandler.post(() -> showStickerGrid(container, result, popup, fromFullPanel));
@@ -1325,7 +1325,7 @@ public final class LobbyChatController {
                 TextView empty = new TextView(activity);
                 empty.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
                 empty.setTextColor(-4473925);
-                empty.setGravity(17);
+                empty.setGravity(Gravity.CENTER);
                 container.addView(empty, new FrameLayout.LayoutParams(-1, -1));
             } else {
                 GridLayout grid = new GridLayout(activity);
@@ -1352,7 +1352,7 @@ public final class LobbyChatController {
             TextView error = new TextView(activity);
             error.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
             error.setTextColor(-21846);
-            error.setGravity(17);
+            error.setGravity(Gravity.CENTER);
             container.addView(error, new FrameLayout.LayoutParams(-1, -1));
         }
     }
