@@ -34,6 +34,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayDeque;
@@ -148,7 +151,7 @@ public final class LobbyChatController {
             FrameLayout layout = new FrameLayout(activity);
             layout.setClickable(false);
             layout.setFocusable(false);
-            content.addView(layout, new ViewGroup.LayoutParams(-1, -1));
+            content.addView(layout, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
             overlay = layout;
             buildCollapsedPanel(layout, startHidden);
             chatApi.ensureSession(success -> {
@@ -225,7 +228,7 @@ public final class LobbyChatController {
         panel.setBackground(createRoundedBackground(-736881644, dpToPx(10)));
         panel.setClickable(true);
         FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams((int) (activity.getResources()
-                .getDisplayMetrics().widthPixels * 0.42F), -2);
+                .getDisplayMetrics().widthPixels * 0.42F), WRAP_CONTENT);
         panelParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         panelParams.setMarginEnd(dpToPx(18));
         overlayContainer.addView(panel, panelParams);
@@ -251,7 +254,7 @@ public final class LobbyChatController {
             }
         });
         expandButton = expand;
-        FrameLayout.LayoutParams expandParams = new FrameLayout.LayoutParams(-2, dpToPx(34));
+        FrameLayout.LayoutParams expandParams = new FrameLayout.LayoutParams(WRAP_CONTENT, dpToPx(34));
         expandParams.gravity = Gravity.TOP | Gravity.END;
         expandParams.setMarginEnd(dpToPx(18));
         expandParams.topMargin = dpToPx(54);
@@ -291,7 +294,7 @@ public final class LobbyChatController {
                 button.setVisibility(View.VISIBLE);
             }
         });
-        header.addView(title, new LinearLayout.LayoutParams(0, -2, 1.0F));
+        header.addView(title, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1.0F));
         header.addView(this.countView);
         header.addView(minimize, new LinearLayout.LayoutParams(dpToPx(34), dpToPx(28)));
         title.setOnClickListener(v -> openFullPanel());
@@ -310,7 +313,7 @@ public final class LobbyChatController {
         pinned.setBackground(createBorderedBackground(-12963302, -10070234, dpToPx(6), 1));
         pinned.setClickable(true);
         pinnedView = pinned;
-        LinearLayout.LayoutParams pinnedParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams pinnedParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         pinnedParams.topMargin = dpToPx(6);
         panel.addView(pinned, pinnedParams);
         expandedHeight = dpToPx(108);
@@ -326,9 +329,9 @@ public final class LobbyChatController {
         scroll.setClickable(true);
         scroll.setSmoothScrollingEnabled(true);
         scroll.setOverScrollMode(1);
-        scroll.addView(recentList, new ViewGroup.LayoutParams(-1, -2));
+        scroll.addView(recentList, new ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         recentScroll = scroll;
-        panel.addView(scroll, new LinearLayout.LayoutParams(-1, expandedHeight));
+        panel.addView(scroll, new LinearLayout.LayoutParams(MATCH_PARENT, expandedHeight));
         LinearLayout inputRow = new LinearLayout(activity);
         inputRow.setOrientation(LinearLayout.HORIZONTAL);
         inputRow.setGravity(Gravity.CENTER_VERTICAL);
@@ -423,7 +426,7 @@ public final class LobbyChatController {
         panel.setPadding(dpToPx(14), dpToPx(10), dpToPx(14), dpToPx(10));
         panel.setBackground(createRoundedBackground(-367980271, dpToPx(10)));
         panel.setClickable(true);
-        FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams(-1,
+        FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams(MATCH_PARENT,
                 activity.getResources().getDisplayMetrics().heightPixels - dpToPx(54));
         panelParams.gravity = Gravity.TOP;
         panelParams.leftMargin = dpToPx(14);
@@ -474,7 +477,7 @@ public final class LobbyChatController {
         banner.setBackground(createBorderedBackground(-12963302, -10070234, dpToPx(6), 1));
         banner.setClickable(true);
         bannerView = banner;
-        LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         bannerParams.topMargin = dpToPx(5);
         panel.addView(banner, bannerParams);
         LinearLayout list = new LinearLayout(activity);
@@ -485,9 +488,9 @@ public final class LobbyChatController {
         scroll.setFillViewport(true);
         scroll.setVerticalScrollBarEnabled(true);
         scroll.setOverScrollMode(1);
-        scroll.addView(messageList, new ViewGroup.LayoutParams(-1, -2));
+        scroll.addView(messageList, new ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         messageScroll = scroll;
-        panel.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        panel.addView(scroll, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1.0F));
         LinearLayout inputRow = new LinearLayout(activity);
         inputRow.setOrientation(LinearLayout.HORIZONTAL);
         inputRow.setGravity(Gravity.CENTER_VERTICAL);
@@ -840,7 +843,7 @@ public final class LobbyChatController {
         if (list != null) {
             list.removeAllViews();
             for (MediaItem item : chatMessages) {
-                list.addView(createMessageView(item, false), new LinearLayout.LayoutParams(-1, -2));
+                list.addView(createMessageView(item, false), new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
             }
             View scroll = this.messageScroll;
             if (scroll != null) {
@@ -859,7 +862,7 @@ public final class LobbyChatController {
         if (list != null) {
             list.removeAllViews();
             for (MediaItem item : recentMessages) {
-                list.addView(createMessageView(item, true), new LinearLayout.LayoutParams(-1, -2));
+                list.addView(createMessageView(item, true), new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
             }
             View scroll = this.recentScroll;
             if (scroll != null) {
@@ -888,7 +891,7 @@ public final class LobbyChatController {
                 sdh.u2aSrmr(new byte[]{}, "", "aes")) ? -11930
                 : alignEnd ? -4201729 : -8468225);
         header.setGravity(alignEnd ? Gravity.END : Gravity.START);
-        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         headerParams.gravity = alignEnd ? Gravity.END : Gravity.START;
         row.addView(header, headerParams);
         if (Objects.equals(item.getType(),
@@ -921,7 +924,7 @@ public final class LobbyChatController {
                 ? createRoundedBackground(-11912686, dpToPx(8))
                 : alignEnd ? createRoundedBackground(-14073254, dpToPx(8)) : createRoundedBackground(-14408668, dpToPx(8)));
         body.setMaxWidth((int) (activity.getResources().getDisplayMetrics().widthPixels * (compact ? 0.34F : 0.62F)));
-        LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         bodyParams.gravity = alignEnd ? Gravity.END : Gravity.START;
         bodyParams.topMargin = dpToPx(2);
         row.addView(body, bodyParams);
@@ -1063,8 +1066,8 @@ public final class LobbyChatController {
         input.setPadding(dpToPx(10), dpToPx(8), dpToPx(10), dpToPx(8));
         input.setInputType(147457);
         input.setImeOptions(268435462);
-        layout.addView(spinner, new LinearLayout.LayoutParams(-1, dpToPx(42)));
-        LinearLayout.LayoutParams inputParams = new LinearLayout.LayoutParams(-1, dpToPx(78));
+        layout.addView(spinner, new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(42)));
+        LinearLayout.LayoutParams inputParams = new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(78));
         inputParams.topMargin = dpToPx(10);
         layout.addView(input, inputParams);
         AlertDialog dialog = new AlertDialog.Builder(this.activity)
@@ -1077,7 +1080,7 @@ public final class LobbyChatController {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setSoftInputMode(48);
-                window.setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.6F), -2);
+                window.setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.6F), WRAP_CONTENT);
                 window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.y = dpToPx(18);
@@ -1251,10 +1254,10 @@ public final class LobbyChatController {
         tabs.addView(emojiTab, emojiParams);
         tabs.addView(stickerTab, new LinearLayout.LayoutParams(0, dpToPx(34), 1.0F));
         root.addView(tabs);
-        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(-1, dpToPx(large ? 190 : 160));
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(large ? 190 : 160));
         contentParams.topMargin = dpToPx(7);
         root.addView(content, contentParams);
-        PopupWindow popup = new PopupWindow(root, dpToPx(large ? 390 : 330), -2, true);
+        PopupWindow popup = new PopupWindow(root, dpToPx(large ? 390 : 330), WRAP_CONTENT, true);
         popup.setOutsideTouchable(true);
         popup.setElevation(dpToPx(8));
         popup.setBackgroundDrawable(createRoundedBackground(-182772965, dpToPx(10)));
@@ -1296,7 +1299,7 @@ public final class LobbyChatController {
         }
         ScrollView scroll = new ScrollView(activity);
         scroll.addView(grid);
-        container.addView(scroll, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(scroll, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
     }
 
     public final void showStickerTab(TextView selectedTab, TextView otherTab, FrameLayout container,
@@ -1308,7 +1311,7 @@ public final class LobbyChatController {
         loading.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         loading.setTextColor(-4473925);
         loading.setGravity(Gravity.CENTER);
-        container.addView(loading, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(loading, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         chatApi.fetchStickers(result -> {
             mainHandler.post(() -> showStickerGrid(container, result, popup, fromFullPanel));
             return Unit.INSTANCE;
@@ -1326,7 +1329,7 @@ public final class LobbyChatController {
                 empty.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
                 empty.setTextColor(-4473925);
                 empty.setGravity(Gravity.CENTER);
-                container.addView(empty, new FrameLayout.LayoutParams(-1, -1));
+                container.addView(empty, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
             } else {
                 GridLayout grid = new GridLayout(activity);
                 grid.setColumnCount(4);
@@ -1345,7 +1348,7 @@ public final class LobbyChatController {
                 }
                 ScrollView scroll = new ScrollView(activity);
                 scroll.addView(grid);
-                container.addView(scroll, new FrameLayout.LayoutParams(-1, -1));
+                container.addView(scroll, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
             }
         }
         if (y9e.u2aSrmr(value) != null) {
@@ -1353,7 +1356,7 @@ public final class LobbyChatController {
             error.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
             error.setTextColor(-21846);
             error.setGravity(Gravity.CENTER);
-            container.addView(error, new FrameLayout.LayoutParams(-1, -1));
+            container.addView(error, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         }
     }
 
