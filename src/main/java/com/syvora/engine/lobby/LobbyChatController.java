@@ -21,6 +21,7 @@ import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -328,7 +329,7 @@ public final class LobbyChatController {
         scroll.setFocusable(true);
         scroll.setClickable(true);
         scroll.setSmoothScrollingEnabled(true);
-        scroll.setOverScrollMode(1);
+        scroll.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
         scroll.addView(recentList, new ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         recentScroll = scroll;
         panel.addView(scroll, new LinearLayout.LayoutParams(MATCH_PARENT, expandedHeight));
@@ -345,9 +346,8 @@ public final class LobbyChatController {
         input.setImeOptions(268435460);
         input.setBackground(createRoundedBackground(-13948117, dpToPx(6)));
         input.setPadding(dpToPx(9), 0, dpToPx(9), 0);
-        // IME action 4 is "send"
         input.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 4) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 sendMessage();
                 return true;
             }
@@ -487,7 +487,7 @@ public final class LobbyChatController {
         ScrollView scroll = new ScrollView(activity);
         scroll.setFillViewport(true);
         scroll.setVerticalScrollBarEnabled(true);
-        scroll.setOverScrollMode(1);
+        scroll.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
         scroll.addView(messageList, new ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         messageScroll = scroll;
         panel.addView(scroll, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1.0F));
@@ -504,9 +504,8 @@ public final class LobbyChatController {
         input.setImeOptions(268435460);
         input.setBackground(createRoundedBackground(-13948117, dpToPx(6)));
         input.setPadding(dpToPx(10), 0, dpToPx(10), 0);
-        // IME action 4 is "send"
         input.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 4) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 sendFullInput();
                 return true;
             }
@@ -620,7 +619,7 @@ public final class LobbyChatController {
             recent.post(() -> {
                 ScrollView target = recentScroll;
                 if (target != null) {
-                    target.fullScroll(130);
+                    target.fullScroll(View.FOCUS_DOWN);
                 }
             });
         }
@@ -740,7 +739,7 @@ public final class LobbyChatController {
                     return;
                 }
                 Toast.makeText(activity,
-                        sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
+                        sdh.u2aSrmr(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
             });
             return Unit.INSTANCE;
         });
@@ -772,7 +771,7 @@ public final class LobbyChatController {
                     return;
                 }
                 Toast.makeText(activity,
-                        sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
+                        sdh.u2aSrmr(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
             });
             return Unit.INSTANCE;
         });
@@ -805,7 +804,7 @@ public final class LobbyChatController {
                     return;
                 }
                 Toast.makeText(activity,
-                        sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
+                        sdh.u2aSrmr(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
             });
             return Unit.INSTANCE;
         });
@@ -850,7 +849,7 @@ public final class LobbyChatController {
                 scroll.post(() -> {
                     ScrollView target = messageScroll;
                     if (target != null) {
-                        target.fullScroll(130);
+                        target.fullScroll(View.FOCUS_DOWN);
                     }
                 });
             }
@@ -869,7 +868,7 @@ public final class LobbyChatController {
                 scroll.post(() -> {
                     ScrollView target = recentScroll;
                     if (target != null) {
-                        target.fullScroll(130);
+                        target.fullScroll(View.FOCUS_DOWN);
                     }
                 });
             }
@@ -1079,7 +1078,7 @@ public final class LobbyChatController {
         dialog.setOnShowListener(di -> {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setSoftInputMode(48);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                 window.setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.6F), WRAP_CONTENT);
                 window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 WindowManager.LayoutParams attributes = window.getAttributes();
@@ -1087,24 +1086,24 @@ public final class LobbyChatController {
                 window.setAttributes(attributes);
             }
             // Own click handler so the dialog stays open until the report is sent
-            dialog.getButton(-1).setOnClickListener(v -> {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                 String text = ffh.as7WUj(input.getText().toString()).toString();
                 if (text.length() == 0) {
                     input.setError(sdh.u2aSrmr(new byte[]{}, "", "aes"));
                     return;
                 }
-                dialog.getButton(-1).setEnabled(false);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
                 chatApi.sendReport(categories[spinner.getSelectedItemPosition()], text, success -> {
                     mainHandler.post(() -> {
                         if (success) {
                             Toast.makeText(activity,
-                                    sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
+                                    sdh.u2aSrmr(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                             return;
                         }
-                        dialog.getButton(-1).setEnabled(true);
+                        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                         Toast.makeText(activity,
-                                sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
+                                sdh.u2aSrmr(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
                     });
                     return Unit.INSTANCE;
                 });
@@ -1164,7 +1163,7 @@ public final class LobbyChatController {
                     scroll.post(() -> {
                         ScrollView target = messageScroll;
                         if (target != null) {
-                            target.fullScroll(130);
+                            target.fullScroll(View.FOCUS_DOWN);
                         }
                     });
                 }
