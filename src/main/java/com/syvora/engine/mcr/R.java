@@ -443,10 +443,12 @@ public final class R {
      */
     public static final class styleable {
         public static int[] SwitchButton = {
-                2130904165, 2130904166, 2130904167, 2130904168, 2130904169, 2130904170,
-                2130904171, 2130904172, 2130904173, 2130904174, 2130904175, 2130904176,
-                2130904177, 2130904178, 2130904179, 2130904180, 2130904181, 2130904182,
-                2130904183, 2130904184
+                attr.sb_background, attr.sb_border_width, attr.sb_button_color, attr.sb_checked,
+                attr.sb_checked_color, attr.sb_checkedbutton_color, attr.sb_checkline_color,
+                attr.sb_checkline_width, attr.sb_effect_duration, attr.sb_enable_effect,
+                attr.sb_shadow_color, attr.sb_shadow_effect, attr.sb_shadow_offset, attr.sb_shadow_radius,
+                attr.sb_show_indicator, attr.sb_uncheck_color, attr.sb_uncheckbutton_color,
+                attr.sb_uncheckcircle_color, attr.sb_uncheckcircle_radius, attr.sb_uncheckcircle_width
         };
 
         public static int SwitchButton_sb_background = 0;
@@ -471,7 +473,8 @@ public final class R {
         public static int SwitchButton_sb_uncheckcircle_width = 19;
 
         public static int[] SwitchIconView = {
-                2130904246, 2130904247, 2130904248, 2130904249, 2130904250, 2130904251
+                attr.si_animation_duration, attr.si_disabled_alpha, attr.si_disabled_color,
+                attr.si_enabled, attr.si_no_dash, attr.si_tint_color
         };
 
         public static int SwitchIconView_si_animation_duration = 0;
