@@ -2,7 +2,6 @@ package com.syvora.engine.lobby;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -126,8 +125,7 @@ public final class LobbyChatController {
         this.activity = activity;
         mainHandler = new Handler(Looper.getMainLooper());
         settings = LobbyConfig.Companion.load(activity);
-        Context applicationContext = activity.getApplicationContext();
-        chatApi = new LobbyApi(applicationContext, settings);
+        chatApi = new LobbyApi(activity.getApplicationContext(), settings);
         recentMessages = new ArrayDeque<>();
         chatMessages = new ArrayDeque<>();
         imageExecutor = Executors.newFixedThreadPool(2);
@@ -296,13 +294,10 @@ public final class LobbyChatController {
             }
         });
         header.addView(title, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1.0F));
-        header.addView(this.countView);
+        header.addView(count);
         header.addView(minimize, new LinearLayout.LayoutParams(dpToPx(34), dpToPx(28)));
         title.setOnClickListener(v -> openFullPanel());
-        View countLabel = this.countView;
-        if (countLabel != null) {
-            countLabel.setOnClickListener(v -> openFullPanel());
-        }
+        count.setOnClickListener(v -> openFullPanel());
         panel.addView(header);
         TextView pinned = new TextView(activity);
         pinned.setVisibility(View.GONE);
@@ -375,10 +370,9 @@ public final class LobbyChatController {
         ViewGroup.MarginLayoutParams emojiParams = new LinearLayout.LayoutParams(dpToPx(42), dpToPx(40));
         emojiParams.setMarginEnd(dpToPx(6));
         inputRow.addView(emoji, emojiParams);
-        EditText field = this.inputField;
         ViewGroup.MarginLayoutParams inputParams = new LinearLayout.LayoutParams(0, dpToPx(40), 1.0F);
         inputParams.setMarginEnd(dpToPx(7));
-        inputRow.addView(field, inputParams);
+        inputRow.addView(input, inputParams);
         inputRow.addView(send, new LinearLayout.LayoutParams(dpToPx(74), dpToPx(40)));
         panel.addView(inputRow);
         LinearLayout actions = new LinearLayout(activity);
@@ -536,10 +530,9 @@ public final class LobbyChatController {
         ViewGroup.MarginLayoutParams emojiParams = new LinearLayout.LayoutParams(dpToPx(44), dpToPx(42));
         emojiParams.setMarginEnd(dpToPx(7));
         inputRow.addView(emoji, emojiParams);
-        EditText field = this.fullInputField;
         ViewGroup.MarginLayoutParams inputParams = new LinearLayout.LayoutParams(0, dpToPx(42), 1.0F);
         inputParams.setMarginEnd(dpToPx(8));
-        inputRow.addView(field, inputParams);
+        inputRow.addView(input, inputParams);
         inputRow.addView(send, new LinearLayout.LayoutParams(dpToPx(78), dpToPx(42)));
         panel.addView(inputRow);
     }
