@@ -22,8 +22,7 @@ public final class ThemedSpinnerAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        View v = super.getDropDownView(position, convertView, parent);
-        TextView tv = (TextView) v;
+        TextView tv = (TextView) super.getDropDownView(position, convertView, parent);
         LobbyChatController c = this.chatController;
         tv.setTextColor(Color.WHITE);
         tv.setBackgroundColor(0xFF333333);
@@ -34,8 +33,7 @@ public final class ThemedSpinnerAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View v = super.getView(position, convertView, parent);
-        TextView tv = (TextView) v;
+        TextView tv = (TextView) super.getView(position, convertView, parent);
         LobbyChatController c = this.chatController;
         tv.setTextColor(Color.WHITE);
         tv.setTextSize(13f);
