@@ -1279,8 +1279,7 @@ public final class LobbyChatController {
                 "", "", "", "", "", "",
                 "", "", "", "", "", "", "",
                 ""};
-        for (int i = 0; i < 32; i++) {
-            String emoji = emojis[i];
+        for (String emoji : emojis) {
             TextView cell = new TextView(activity);
             cell.setText(emoji);
             cell.setTextSize(22.0F);
