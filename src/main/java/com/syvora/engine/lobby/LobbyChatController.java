@@ -16,7 +16,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
@@ -186,19 +185,7 @@ public final class LobbyChatController {
         chatApi.shutdown();
         imageExecutor.shutdownNow();
         View container = this.overlay;
-        ViewParent parent;
-        if (container != null) {
-            parent = container.getParent();
-        } else {
-            parent = null;
-        }
-        ViewGroup group;
-        if (parent instanceof ViewGroup) {
-            group = (ViewGroup) parent;
-        } else {
-            group = null;
-        }
-        if (group != null) {
+        if (container != null && container.getParent() instanceof ViewGroup group) {
             container.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
             group.removeView(this.overlay);
         }
