@@ -2,22 +2,24 @@ package com.syvora.engine.lobby;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,6 +32,9 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -119,8 +124,7 @@ public final class LobbyChatController {
         this.activity = activity;
         mainHandler = new Handler(Looper.getMainLooper());
         settings = LobbyConfig.Companion.load(activity);
-        Context applicationContext = activity.getApplicationContext();
-        chatApi = new LobbyApi(applicationContext, settings);
+        chatApi = new LobbyApi(activity.getApplicationContext(), settings);
         recentMessages = new ArrayDeque<>();
         chatMessages = new ArrayDeque<>();
         imageExecutor = Executors.newFixedThreadPool(2);
@@ -145,11 +149,11 @@ public final class LobbyChatController {
             FrameLayout layout = new FrameLayout(activity);
             layout.setClickable(false);
             layout.setFocusable(false);
-            content.addView(layout, new ViewGroup.LayoutParams(-1, -1));
+            content.addView(layout, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
             overlay = layout;
             buildCollapsedPanel(layout, startHidden);
             chatApi.ensureSession(success -> {
-                if ((boolean) success) {
+                if (success) {
                     mainHandler.post(this::activate);
                 }
                 return Unit.INSTANCE;
@@ -163,15 +167,15 @@ public final class LobbyChatController {
     public final void hideAllPanels() {
         View panel = this.chatPanel;
         if (panel != null) {
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
         }
         View button = this.expandButton;
         if (button != null) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
         View full = this.fullPanel;
         if (full != null) {
-            full.setVisibility(8);
+            full.setVisibility(View.GONE);
         }
     }
 
@@ -181,19 +185,7 @@ public final class LobbyChatController {
         chatApi.shutdown();
         imageExecutor.shutdownNow();
         View container = this.overlay;
-        ViewParent parent;
-        if (container != null) {
-            parent = container.getParent();
-        } else {
-            parent = null;
-        }
-        ViewGroup group;
-        if (parent instanceof ViewGroup) {
-            group = (ViewGroup) parent;
-        } else {
-            group = null;
-        }
-        if (group != null) {
+        if (container != null && container.getParent() instanceof ViewGroup group) {
             container.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
             group.removeView(this.overlay);
         }
@@ -206,9 +198,9 @@ public final class LobbyChatController {
 
     public final boolean isPanelVisible() {
         View panel = this.chatPanel;
-        if (panel == null || panel.getVisibility() != 0) {
+        if (panel == null || panel.getVisibility() != View.VISIBLE) {
             View button = this.expandButton;
-            if (button == null || button.getVisibility() != 0) {
+            if (button == null || button.getVisibility() != View.VISIBLE) {
                 return false;
             }
         }
@@ -217,88 +209,85 @@ public final class LobbyChatController {
 
     public final void buildCollapsedPanel(FrameLayout overlayContainer, boolean startHidden) {
         LinearLayout panel = new LinearLayout(activity);
-        panel.setOrientation(1);
+        panel.setOrientation(LinearLayout.VERTICAL);
         panel.setPadding(dpToPx(12), dpToPx(9), dpToPx(12), dpToPx(9));
         panel.setBackground(createRoundedBackground(-736881644, dpToPx(10)));
         panel.setClickable(true);
         FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams((int) (activity.getResources()
-                .getDisplayMetrics().widthPixels * 0.42F), -2);
-        panelParams.gravity = 8388629;
+                .getDisplayMetrics().widthPixels * 0.42F), WRAP_CONTENT);
+        panelParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         panelParams.setMarginEnd(dpToPx(18));
         overlayContainer.addView(panel, panelParams);
         chatPanel = panel;
         if (startHidden) {
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
         }
         TextView expand = new TextView(activity);
         expand.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        expand.setTextColor(-1);
+        expand.setTextColor(Color.WHITE);
         expand.setTextSize(11.0F);
-        expand.setGravity(17);
+        expand.setGravity(Gravity.CENTER);
         expand.setPadding(dpToPx(10), dpToPx(6), dpToPx(10), dpToPx(6));
         expand.setBackground(createRoundedBackground(-535555052, dpToPx(12)));
-        expand.setVisibility(8);
+        expand.setVisibility(View.GONE);
         expand.setClickable(true);
         expand.setOnClickListener(v -> {
             isMinimized = false;
-            expand.setVisibility(8);
+            expand.setVisibility(View.GONE);
             View panelView = chatPanel;
             if (panelView != null) {
-                panelView.setVisibility(0);
+                panelView.setVisibility(View.VISIBLE);
             }
         });
         expandButton = expand;
-        FrameLayout.LayoutParams expandParams = new FrameLayout.LayoutParams(-2, dpToPx(34));
-        expandParams.gravity = 8388661;
+        FrameLayout.LayoutParams expandParams = new FrameLayout.LayoutParams(WRAP_CONTENT, dpToPx(34));
+        expandParams.gravity = Gravity.TOP | Gravity.END;
         expandParams.setMarginEnd(dpToPx(18));
         expandParams.topMargin = dpToPx(54);
         overlayContainer.addView(expand, expandParams);
         LinearLayout header = new LinearLayout(activity);
-        header.setOrientation(0);
-        header.setGravity(16);
+        header.setOrientation(LinearLayout.HORIZONTAL);
+        header.setGravity(Gravity.CENTER_VERTICAL);
         TextView title = new TextView(activity);
         title.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        title.setTextColor(-1);
+        title.setTextColor(Color.WHITE);
         title.setTextSize(13.5F);
-        title.setTypeface(title.getTypeface(), 1);
+        title.setTypeface(title.getTypeface(), Typeface.BOLD);
         TextView count = new TextView(activity);
         count.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         count.setTextColor(-6629734);
         count.setTextSize(10.0F);
-        count.setGravity(8388613);
+        count.setGravity(Gravity.END);
         this.countView = count;
         TextView minimize = new TextView(activity);
         minimize.setText("");
         minimize.setTextColor(-2631721);
         minimize.setTextSize(18.0F);
-        minimize.setGravity(17);
+        minimize.setGravity(Gravity.CENTER);
         minimize.setPadding(dpToPx(8), 0, dpToPx(2), 0);
         minimize.setClickable(true);
         minimize.setOnClickListener(v -> {
             isMinimized = true;
             View panelView = chatPanel;
             if (panelView != null) {
-                panelView.setVisibility(8);
+                panelView.setVisibility(View.GONE);
             }
             TextView button = expandButton;
             if (button != null) {
                 int online = onlineCount;
                 button.setText(sdh.u2aSrmr(new byte[]{}, "",
                         "aes") + online);
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
             }
         });
-        header.addView(title, new LinearLayout.LayoutParams(0, -2, 1.0F));
-        header.addView(this.countView);
+        header.addView(title, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1.0F));
+        header.addView(count);
         header.addView(minimize, new LinearLayout.LayoutParams(dpToPx(34), dpToPx(28)));
         title.setOnClickListener(v -> openFullPanel());
-        View countLabel = this.countView;
-        if (countLabel != null) {
-            countLabel.setOnClickListener(v -> openFullPanel());
-        }
+        count.setOnClickListener(v -> openFullPanel());
         panel.addView(header);
         TextView pinned = new TextView(activity);
-        pinned.setVisibility(8);
+        pinned.setVisibility(View.GONE);
         pinned.setTextColor(-8054);
         pinned.setTextSize(10.5F);
         pinned.setMaxLines(1);
@@ -307,13 +296,13 @@ public final class LobbyChatController {
         pinned.setBackground(createBorderedBackground(-12963302, -10070234, dpToPx(6), 1));
         pinned.setClickable(true);
         pinnedView = pinned;
-        LinearLayout.LayoutParams pinnedParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams pinnedParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         pinnedParams.topMargin = dpToPx(6);
         panel.addView(pinned, pinnedParams);
         expandedHeight = dpToPx(108);
         compactHeight = dpToPx(76);
         LinearLayout list = new LinearLayout(activity);
-        list.setOrientation(1);
+        list.setOrientation(LinearLayout.VERTICAL);
         list.setPadding(0, dpToPx(5), 0, dpToPx(5));
         recentList = list;
         ScrollView scroll = new ScrollView(activity);
@@ -322,26 +311,25 @@ public final class LobbyChatController {
         scroll.setFocusable(true);
         scroll.setClickable(true);
         scroll.setSmoothScrollingEnabled(true);
-        scroll.setOverScrollMode(1);
-        scroll.addView(recentList, new ViewGroup.LayoutParams(-1, -2));
+        scroll.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
+        scroll.addView(recentList, new ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         recentScroll = scroll;
-        panel.addView(scroll, new LinearLayout.LayoutParams(-1, expandedHeight));
+        panel.addView(scroll, new LinearLayout.LayoutParams(MATCH_PARENT, expandedHeight));
         LinearLayout inputRow = new LinearLayout(activity);
-        inputRow.setOrientation(0);
-        inputRow.setGravity(16);
+        inputRow.setOrientation(LinearLayout.HORIZONTAL);
+        inputRow.setGravity(Gravity.CENTER_VERTICAL);
         EditText input = new EditText(activity);
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         input.setHintTextColor(-5592406);
-        input.setTextColor(-1);
+        input.setTextColor(Color.WHITE);
         input.setTextSize(13.0F);
         input.setSingleLine(true);
         input.setInputType(16385);
         input.setImeOptions(268435460);
         input.setBackground(createRoundedBackground(-13948117, dpToPx(6)));
         input.setPadding(dpToPx(9), 0, dpToPx(9), 0);
-        // IME action 4 is "send"
         input.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 4) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 sendMessage();
                 return true;
             }
@@ -351,8 +339,8 @@ public final class LobbyChatController {
         TextView emoji = new TextView(activity);
         emoji.setText("");
         emoji.setTextSize(20.0F);
-        emoji.setGravity(17);
-        emoji.setTextColor(-1);
+        emoji.setGravity(Gravity.CENTER);
+        emoji.setTextColor(Color.WHITE);
         emoji.setBackground(createRoundedBackground(-13290187, dpToPx(7)));
         emoji.setClickable(true);
         emoji.setOnClickListener(v -> {
@@ -369,15 +357,14 @@ public final class LobbyChatController {
         ViewGroup.MarginLayoutParams emojiParams = new LinearLayout.LayoutParams(dpToPx(42), dpToPx(40));
         emojiParams.setMarginEnd(dpToPx(6));
         inputRow.addView(emoji, emojiParams);
-        EditText field = this.inputField;
         ViewGroup.MarginLayoutParams inputParams = new LinearLayout.LayoutParams(0, dpToPx(40), 1.0F);
         inputParams.setMarginEnd(dpToPx(7));
-        inputRow.addView(field, inputParams);
+        inputRow.addView(input, inputParams);
         inputRow.addView(send, new LinearLayout.LayoutParams(dpToPx(74), dpToPx(40)));
         panel.addView(inputRow);
         LinearLayout actions = new LinearLayout(activity);
-        actions.setOrientation(0);
-        actions.setGravity(16);
+        actions.setOrientation(LinearLayout.HORIZONTAL);
+        actions.setGravity(Gravity.CENTER_VERTICAL);
         Button report = new Button(activity);
         report.setText(sdh.u2aSrmr(new byte[]{}, "",
                 "aes"));
@@ -387,7 +374,7 @@ public final class LobbyChatController {
         openFull.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         openFull.setTextColor(-2697514);
         openFull.setTextSize(11.0F);
-        openFull.setGravity(8388629);
+        openFull.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         openFull.setOnClickListener(v -> openFullPanel());
         actions.addView(report, new LinearLayout.LayoutParams(dpToPx(92), dpToPx(36)));
         ViewGroup.MarginLayoutParams openParams = new LinearLayout.LayoutParams(0, dpToPx(36), 1.0F);
@@ -402,7 +389,7 @@ public final class LobbyChatController {
                 setKeyboardVisible(keyboardShown);
             }
             View full = fullPanel;
-            if (full != null && full.getVisibility() == 0) {
+            if (full != null && full.getVisibility() == View.VISIBLE) {
                 resizeFullPanel(overlayContainer, keyboardShown);
                 return;
             }
@@ -416,41 +403,41 @@ public final class LobbyChatController {
 
     public final void buildFullPanel(FrameLayout overlayContainer) {
         LinearLayout panel = new LinearLayout(activity);
-        panel.setOrientation(1);
+        panel.setOrientation(LinearLayout.VERTICAL);
         panel.setPadding(dpToPx(14), dpToPx(10), dpToPx(14), dpToPx(10));
         panel.setBackground(createRoundedBackground(-367980271, dpToPx(10)));
         panel.setClickable(true);
-        FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams(-1,
+        FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams(MATCH_PARENT,
                 activity.getResources().getDisplayMetrics().heightPixels - dpToPx(54));
-        panelParams.gravity = 48;
+        panelParams.gravity = Gravity.TOP;
         panelParams.leftMargin = dpToPx(14);
         panelParams.rightMargin = dpToPx(14);
         panelParams.topMargin = dpToPx(42);
         overlayContainer.addView(panel, panelParams);
         fullPanel = panel;
-        panel.setVisibility(8);
+        panel.setVisibility(View.GONE);
         LinearLayout header = new LinearLayout(activity);
-        header.setOrientation(0);
-        header.setGravity(16);
+        header.setOrientation(LinearLayout.HORIZONTAL);
+        header.setGravity(Gravity.CENTER_VERTICAL);
         TextView title = new TextView(activity);
         title.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        title.setTextColor(-1);
+        title.setTextColor(Color.WHITE);
         title.setTextSize(15.0F);
-        title.setTypeface(title.getTypeface(), 1);
+        title.setTypeface(title.getTypeface(), Typeface.BOLD);
         TextView report = new TextView(activity);
         report.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        report.setTextColor(-1);
+        report.setTextColor(Color.WHITE);
         report.setTextSize(10.5F);
-        report.setGravity(17);
+        report.setGravity(Gravity.CENTER);
         report.setPadding(dpToPx(12), 0, dpToPx(12), 0);
         report.setBackground(createBorderedBackground(-13355980, -10066330, dpToPx(7), 1));
         report.setClickable(true);
         report.setOnClickListener(v -> showModDialog());
         TextView close = new TextView(activity);
         close.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        close.setTextColor(-1);
+        close.setTextColor(Color.WHITE);
         close.setTextSize(10.5F);
-        close.setGravity(17);
+        close.setGravity(Gravity.CENTER);
         close.setPadding(dpToPx(12), 0, dpToPx(12), 0);
         close.setBackground(createBorderedBackground(-13355980, -10066330, dpToPx(7), 1));
         close.setClickable(true);
@@ -462,7 +449,7 @@ public final class LobbyChatController {
         header.addView(close, new LinearLayout.LayoutParams(dpToPx(70), dpToPx(34)));
         panel.addView(header);
         TextView banner = new TextView(activity);
-        banner.setVisibility(8);
+        banner.setVisibility(View.GONE);
         banner.setTextColor(-8054);
         banner.setTextSize(11.0F);
         banner.setMaxLines(1);
@@ -471,36 +458,35 @@ public final class LobbyChatController {
         banner.setBackground(createBorderedBackground(-12963302, -10070234, dpToPx(6), 1));
         banner.setClickable(true);
         bannerView = banner;
-        LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         bannerParams.topMargin = dpToPx(5);
         panel.addView(banner, bannerParams);
         LinearLayout list = new LinearLayout(activity);
-        list.setOrientation(1);
+        list.setOrientation(LinearLayout.VERTICAL);
         list.setPadding(0, dpToPx(6), 0, dpToPx(6));
         messageList = list;
         ScrollView scroll = new ScrollView(activity);
         scroll.setFillViewport(true);
         scroll.setVerticalScrollBarEnabled(true);
-        scroll.setOverScrollMode(1);
-        scroll.addView(messageList, new ViewGroup.LayoutParams(-1, -2));
+        scroll.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
+        scroll.addView(messageList, new ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         messageScroll = scroll;
-        panel.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        panel.addView(scroll, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1.0F));
         LinearLayout inputRow = new LinearLayout(activity);
-        inputRow.setOrientation(0);
-        inputRow.setGravity(16);
+        inputRow.setOrientation(LinearLayout.HORIZONTAL);
+        inputRow.setGravity(Gravity.CENTER_VERTICAL);
         EditText input = new EditText(activity);
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         input.setHintTextColor(-5592406);
-        input.setTextColor(-1);
+        input.setTextColor(Color.WHITE);
         input.setTextSize(13.0F);
         input.setSingleLine(true);
         input.setInputType(16385);
         input.setImeOptions(268435460);
         input.setBackground(createRoundedBackground(-13948117, dpToPx(6)));
         input.setPadding(dpToPx(10), 0, dpToPx(10), 0);
-        // IME action 4 is "send"
         input.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 4) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 sendFullInput();
                 return true;
             }
@@ -510,8 +496,8 @@ public final class LobbyChatController {
         TextView emoji = new TextView(activity);
         emoji.setText("");
         emoji.setTextSize(20.0F);
-        emoji.setGravity(17);
-        emoji.setTextColor(-1);
+        emoji.setGravity(Gravity.CENTER);
+        emoji.setTextColor(Color.WHITE);
         emoji.setBackground(createRoundedBackground(-13290187, dpToPx(7)));
         emoji.setClickable(true);
         emoji.setOnClickListener(v -> {
@@ -522,19 +508,18 @@ public final class LobbyChatController {
         });
         TextView send = new TextView(activity);
         send.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        send.setTextColor(-1);
+        send.setTextColor(Color.WHITE);
         send.setTextSize(11.0F);
-        send.setGravity(17);
+        send.setGravity(Gravity.CENTER);
         send.setBackground(createBorderedBackground(-10855846, -8947849, dpToPx(6), 1));
         send.setClickable(true);
         send.setOnClickListener(v -> sendFullInput());
         ViewGroup.MarginLayoutParams emojiParams = new LinearLayout.LayoutParams(dpToPx(44), dpToPx(42));
         emojiParams.setMarginEnd(dpToPx(7));
         inputRow.addView(emoji, emojiParams);
-        EditText field = this.fullInputField;
         ViewGroup.MarginLayoutParams inputParams = new LinearLayout.LayoutParams(0, dpToPx(42), 1.0F);
         inputParams.setMarginEnd(dpToPx(8));
-        inputRow.addView(field, inputParams);
+        inputRow.addView(input, inputParams);
         inputRow.addView(send, new LinearLayout.LayoutParams(dpToPx(78), dpToPx(42)));
         panel.addView(inputRow);
     }
@@ -543,20 +528,20 @@ public final class LobbyChatController {
         if (isMinimized) {
             View panel = this.chatPanel;
             if (panel != null) {
-                panel.setVisibility(8);
+                panel.setVisibility(View.GONE);
             }
             View button = this.expandButton;
             if (button != null) {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
             }
         } else {
             View panel = this.chatPanel;
             if (panel != null) {
-                panel.setVisibility(0);
+                panel.setVisibility(View.VISIBLE);
             }
             View button = this.expandButton;
             if (button != null) {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
         }
     }
@@ -568,7 +553,7 @@ public final class LobbyChatController {
         if (value) {
             View pinned = this.pinnedView;
             if (pinned != null) {
-                pinned.setVisibility(8);
+                pinned.setVisibility(View.GONE);
             }
             ViewGroup.LayoutParams layoutParams;
             if (scroll != null) {
@@ -585,7 +570,7 @@ public final class LobbyChatController {
             }
             View bar = this.toolbar;
             if (bar != null) {
-                bar.setVisibility(8);
+                bar.setVisibility(View.GONE);
             }
         } else {
             ViewGroup.LayoutParams layoutParams;
@@ -603,7 +588,7 @@ public final class LobbyChatController {
             }
             View bar = this.toolbar;
             if (bar != null) {
-                bar.setVisibility(0);
+                bar.setVisibility(View.VISIBLE);
             }
             setPinnedMessage(pinnedMessage);
             refreshPinnedBanner();
@@ -614,7 +599,7 @@ public final class LobbyChatController {
             recent.post(() -> {
                 ScrollView target = recentScroll;
                 if (target != null) {
-                    target.fullScroll(130);
+                    target.fullScroll(View.FOCUS_DOWN);
                 }
             });
         }
@@ -684,7 +669,7 @@ public final class LobbyChatController {
                         }
                         refreshRecentList();
                         View full = fullPanel;
-                        if (full != null && full.getVisibility() == 0) {
+                        if (full != null && full.getVisibility() == View.VISIBLE) {
                             refreshMessageList();
                         }
                     }
@@ -697,7 +682,7 @@ public final class LobbyChatController {
                     }
                 }
                 mainHandler.removeCallbacks(pollTask);
-                mainHandler.postDelayed(pollTask, settings.getMaxRetriesLong());
+                mainHandler.postDelayed(pollTask, settings.getPollIntervalMillis());
             });
             return Unit.INSTANCE;
         });
@@ -725,7 +710,7 @@ public final class LobbyChatController {
     public final void sendSticker(int stickerId, PopupWindow popup, boolean fromFullPanel) {
         chatApi.sendSticker(stickerId, success -> {
             mainHandler.post(() -> {
-                if ((boolean) success) {
+                if (success) {
                     popup.dismiss();
                     pollMessages();
                     if (fromFullPanel) {
@@ -734,7 +719,7 @@ public final class LobbyChatController {
                     return;
                 }
                 Toast.makeText(activity,
-                        sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
+                        sdh.u2aSrmr(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
             });
             return Unit.INSTANCE;
         });
@@ -760,13 +745,13 @@ public final class LobbyChatController {
         chatApi.sendMessage(text, success -> {
             mainHandler.post(() -> {
                 input.setEnabled(true);
-                if ((boolean) success) {
+                if (success) {
                     input.setText("");
                     pollMessages();
                     return;
                 }
                 Toast.makeText(activity,
-                        sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
+                        sdh.u2aSrmr(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
             });
             return Unit.INSTANCE;
         });
@@ -792,14 +777,14 @@ public final class LobbyChatController {
         chatApi.sendMessage(text, success -> {
             mainHandler.post(() -> {
                 input.setEnabled(true);
-                if ((boolean) success) {
+                if (success) {
                     input.setText("");
                     pollMessages();
                     loadRecentMessages();
                     return;
                 }
                 Toast.makeText(activity,
-                        sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
+                        sdh.u2aSrmr(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
             });
             return Unit.INSTANCE;
         });
@@ -837,14 +822,14 @@ public final class LobbyChatController {
         if (list != null) {
             list.removeAllViews();
             for (MediaItem item : chatMessages) {
-                list.addView(createMessageView(item, false), new LinearLayout.LayoutParams(-1, -2));
+                list.addView(createMessageView(item, false), new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
             }
             View scroll = this.messageScroll;
             if (scroll != null) {
                 scroll.post(() -> {
                     ScrollView target = messageScroll;
                     if (target != null) {
-                        target.fullScroll(130);
+                        target.fullScroll(View.FOCUS_DOWN);
                     }
                 });
             }
@@ -856,14 +841,14 @@ public final class LobbyChatController {
         if (list != null) {
             list.removeAllViews();
             for (MediaItem item : recentMessages) {
-                list.addView(createMessageView(item, true), new LinearLayout.LayoutParams(-1, -2));
+                list.addView(createMessageView(item, true), new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
             }
             View scroll = this.recentScroll;
             if (scroll != null) {
                 scroll.post(() -> {
                     ScrollView target = recentScroll;
                     if (target != null) {
-                        target.fullScroll(130);
+                        target.fullScroll(View.FOCUS_DOWN);
                     }
                 });
             }
@@ -874,20 +859,19 @@ public final class LobbyChatController {
         boolean alignEnd = item.isMine() && !Objects.equals(item.getChannel(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes"));
         LinearLayout row = new LinearLayout(activity);
-        row.setOrientation(1);
-        int startGravity = 8388611;
-        row.setGravity(alignEnd ? 8388613 : 8388611);
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setGravity(alignEnd ? Gravity.END : Gravity.START);
         row.setPadding(0, dpToPx(compact ? 2 : 3), 0, dpToPx(compact ? 2 : 5));
         TextView header = new TextView(activity);
         header.setText(formatMessageText(item));
         header.setTextSize(compact ? 10.5F : 11.5F);
-        header.setTypeface(header.getTypeface(), 1);
+        header.setTypeface(header.getTypeface(), Typeface.BOLD);
         header.setTextColor(Objects.equals(item.getChannel(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes")) ? -11930
                 : alignEnd ? -4201729 : -8468225);
-        header.setGravity(alignEnd ? 8388613 : 8388611);
-        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-2, -2);
-        headerParams.gravity = alignEnd ? 8388613 : 8388611;
+        header.setGravity(alignEnd ? Gravity.END : Gravity.START);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+        headerParams.gravity = alignEnd ? Gravity.END : Gravity.START;
         row.addView(header, headerParams);
         if (Objects.equals(item.getType(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes"))
@@ -903,7 +887,7 @@ public final class LobbyChatController {
             image.setTag(item.getImageUrl());
             int size = dpToPx(compact ? 82 : 132);
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(size, size);
-            imageParams.gravity = alignEnd ? 8388613 : startGravity;
+            imageParams.gravity = alignEnd ? Gravity.END : Gravity.START;
             imageParams.topMargin = dpToPx(2);
             row.addView(image, imageParams);
             loadImageInto(item.getImageUrl(), image);
@@ -912,15 +896,15 @@ public final class LobbyChatController {
         TextView body = new TextView(activity);
         body.setText(item.getText());
         body.setTextSize(compact ? 12.0F : 13.0F);
-        body.setTextColor(-1);
+        body.setTextColor(Color.WHITE);
         body.setPadding(dpToPx(10), dpToPx(7), dpToPx(10), dpToPx(7));
         body.setBackground(Objects.equals(item.getChannel(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes"))
                 ? createRoundedBackground(-11912686, dpToPx(8))
                 : alignEnd ? createRoundedBackground(-14073254, dpToPx(8)) : createRoundedBackground(-14408668, dpToPx(8)));
         body.setMaxWidth((int) (activity.getResources().getDisplayMetrics().widthPixels * (compact ? 0.34F : 0.62F)));
-        LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(-2, -2);
-        bodyParams.gravity = alignEnd ? 8388613 : startGravity;
+        LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+        bodyParams.gravity = alignEnd ? Gravity.END : Gravity.START;
         bodyParams.topMargin = dpToPx(2);
         row.addView(body, bodyParams);
         return row;
@@ -955,15 +939,15 @@ public final class LobbyChatController {
         }
         View panel = this.chatPanel;
         if (panel != null) {
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
         }
         View button = this.expandButton;
         if (button != null) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
         View full = this.fullPanel;
         if (full != null) {
-            full.setVisibility(0);
+            full.setVisibility(View.VISIBLE);
         }
         loadRecentMessages();
         resizeFullPanel(container, isKeyboardShown(container));
@@ -976,7 +960,7 @@ public final class LobbyChatController {
         }
         View full = this.fullPanel;
         if (full != null) {
-            full.setVisibility(8);
+            full.setVisibility(View.GONE);
         }
         resetFullPanelLayout();
         updatePanelVisibility();
@@ -990,11 +974,11 @@ public final class LobbyChatController {
         }
         if (message != null && !ffh.gwEzGkfNkb(message.getContent()) && !isKeyboardVisible) {
             pinned.setText("" + message.getTitle() + ": " + message.getContent());
-            pinned.setVisibility(0);
+            pinned.setVisibility(View.VISIBLE);
             pinned.setOnClickListener(v -> showUserDialog(message));
             return;
         }
-        pinned.setVisibility(8);
+        pinned.setVisibility(View.GONE);
         pinned.setOnClickListener(null);
     }
 
@@ -1006,22 +990,22 @@ public final class LobbyChatController {
         RoomLeader message = this.pinnedMessage;
         if (message != null && !ffh.gwEzGkfNkb(message.getContent()) && !isKeyboardVisible) {
             banner.setText("" + message.getTitle() + ": " + message.getContent());
-            banner.setVisibility(0);
+            banner.setVisibility(View.VISIBLE);
             banner.setOnClickListener(v -> showUserDialog(message));
             return;
         }
-        banner.setVisibility(8);
+        banner.setVisibility(View.GONE);
     }
 
     public final void showUserDialog(RoomLeader message) {
         LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(dpToPx(18), dpToPx(8), dpToPx(18), dpToPx(8));
         TextView title = new TextView(activity);
         title.setText(message.getTitle());
         title.setTextColor(-10390);
         title.setTextSize(16.0F);
-        title.setTypeface(title.getTypeface(), 1);
+        title.setTypeface(title.getTypeface(), Typeface.BOLD);
         layout.addView(title);
         TextView content = new TextView(activity);
         content.setText(message.getContent());
@@ -1042,7 +1026,7 @@ public final class LobbyChatController {
                 "",
                 sdh.u2aSrmr(new byte[]{}, "", "aes")};
         LinearLayout layout = new LinearLayout(this.activity);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(dpToPx(16), dpToPx(6), dpToPx(16), dpToPx(6));
         ArrayAdapter adapter = new ThemedSpinnerAdapter(categories, this, activity);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -1053,16 +1037,16 @@ public final class LobbyChatController {
         input.setHint(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         input.setMinLines(2);
         input.setMaxLines(3);
-        input.setGravity(8388659);
-        input.setTextColor(-1);
+        input.setGravity(Gravity.TOP | Gravity.START);
+        input.setTextColor(Color.WHITE);
         input.setHintTextColor(-5592406);
         input.setTextSize(13.0F);
         input.setBackground(createBorderedBackground(-14540254, -8947849, dpToPx(7), 1));
         input.setPadding(dpToPx(10), dpToPx(8), dpToPx(10), dpToPx(8));
         input.setInputType(147457);
         input.setImeOptions(268435462);
-        layout.addView(spinner, new LinearLayout.LayoutParams(-1, dpToPx(42)));
-        LinearLayout.LayoutParams inputParams = new LinearLayout.LayoutParams(-1, dpToPx(78));
+        layout.addView(spinner, new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(42)));
+        LinearLayout.LayoutParams inputParams = new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(78));
         inputParams.topMargin = dpToPx(10);
         layout.addView(input, inputParams);
         AlertDialog dialog = new AlertDialog.Builder(this.activity)
@@ -1074,32 +1058,32 @@ public final class LobbyChatController {
         dialog.setOnShowListener(di -> {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setSoftInputMode(48);
-                window.setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.6F), -2);
-                window.setGravity(49);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+                window.setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.6F), WRAP_CONTENT);
+                window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.y = dpToPx(18);
                 window.setAttributes(attributes);
             }
             // Own click handler so the dialog stays open until the report is sent
-            dialog.getButton(-1).setOnClickListener(v -> {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                 String text = ffh.as7WUj(input.getText().toString()).toString();
                 if (text.length() == 0) {
                     input.setError(sdh.u2aSrmr(new byte[]{}, "", "aes"));
                     return;
                 }
-                dialog.getButton(-1).setEnabled(false);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
                 chatApi.sendReport(categories[spinner.getSelectedItemPosition()], text, success -> {
                     mainHandler.post(() -> {
-                        if ((boolean) success) {
+                        if (success) {
                             Toast.makeText(activity,
-                                    sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
+                                    sdh.u2aSrmr(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                             return;
                         }
-                        dialog.getButton(-1).setEnabled(true);
+                        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                         Toast.makeText(activity,
-                                sdh.u2aSrmr(new byte[]{}, "", "aes"), 0).show();
+                                sdh.u2aSrmr(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
                     });
                     return Unit.INSTANCE;
                 });
@@ -1149,7 +1133,7 @@ public final class LobbyChatController {
                 if (keyboardShown) {
                     View banner = this.bannerView;
                     if (banner != null) {
-                        banner.setVisibility(8);
+                        banner.setVisibility(View.GONE);
                     }
                 } else {
                     refreshPinnedBanner();
@@ -1159,7 +1143,7 @@ public final class LobbyChatController {
                     scroll.post(() -> {
                         ScrollView target = messageScroll;
                         if (target != null) {
-                            target.fullScroll(130);
+                            target.fullScroll(View.FOCUS_DOWN);
                         }
                     });
                 }
@@ -1224,24 +1208,24 @@ public final class LobbyChatController {
 
     public final void showPickerPopup(View anchor, EditText input, boolean large) {
         LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8));
         root.setBackground(createRoundedBackground(-182772965, dpToPx(10)));
         LinearLayout tabs = new LinearLayout(activity);
-        tabs.setOrientation(0);
-        tabs.setGravity(17);
+        tabs.setOrientation(LinearLayout.HORIZONTAL);
+        tabs.setGravity(Gravity.CENTER);
         FrameLayout content = new FrameLayout(activity);
         TextView emojiTab = new TextView(activity);
         emojiTab.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        emojiTab.setTextColor(-1);
-        emojiTab.setGravity(17);
+        emojiTab.setTextColor(Color.WHITE);
+        emojiTab.setGravity(Gravity.CENTER);
         emojiTab.setTextSize(11.0F);
         emojiTab.setBackground(createRoundedBackground(-12763843, dpToPx(6)));
         TextView stickerTab = new TextView(activity);
         stickerTab.setText(sdh.u2aSrmr(new byte[]{}, "",
                 "aes"));
-        stickerTab.setTextColor(-1);
-        stickerTab.setGravity(17);
+        stickerTab.setTextColor(Color.WHITE);
+        stickerTab.setGravity(Gravity.CENTER);
         stickerTab.setTextSize(11.0F);
         stickerTab.setBackground(createRoundedBackground(-14013910, dpToPx(6)));
         ViewGroup.MarginLayoutParams emojiParams = new LinearLayout.LayoutParams(0, dpToPx(34), 1.0F);
@@ -1249,10 +1233,10 @@ public final class LobbyChatController {
         tabs.addView(emojiTab, emojiParams);
         tabs.addView(stickerTab, new LinearLayout.LayoutParams(0, dpToPx(34), 1.0F));
         root.addView(tabs);
-        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(-1, dpToPx(large ? 190 : 160));
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(large ? 190 : 160));
         contentParams.topMargin = dpToPx(7);
         root.addView(content, contentParams);
-        PopupWindow popup = new PopupWindow(root, dpToPx(large ? 390 : 330), -2, true);
+        PopupWindow popup = new PopupWindow(root, dpToPx(large ? 390 : 330), WRAP_CONTENT, true);
         popup.setOutsideTouchable(true);
         popup.setElevation(dpToPx(8));
         popup.setBackgroundDrawable(createRoundedBackground(-182772965, dpToPx(10)));
@@ -1265,7 +1249,7 @@ public final class LobbyChatController {
         if (container == null) {
             return;
         }
-        popup.showAtLocation(container, 8388661, dpToPx(18),
+        popup.showAtLocation(container, Gravity.TOP | Gravity.END, dpToPx(18),
                 iod.upiGCyDawLF(location[1] - dpToPx(large ? 235 : 205), dpToPx(60)));
     }
 
@@ -1282,19 +1266,18 @@ public final class LobbyChatController {
                 "", "", "", "", "", "",
                 "", "", "", "", "", "", "",
                 ""};
-        for (int i = 0; i < 32; i++) {
-            String emoji = emojis[i];
+        for (String emoji : emojis) {
             TextView cell = new TextView(activity);
             cell.setText(emoji);
             cell.setTextSize(22.0F);
-            cell.setGravity(17);
+            cell.setGravity(Gravity.CENTER);
             cell.setClickable(true);
             cell.setOnClickListener(v -> insertText(input, emoji));
             grid.addView(cell, new ViewGroup.LayoutParams(dpToPx(38), dpToPx(38)));
         }
         ScrollView scroll = new ScrollView(activity);
         scroll.addView(grid);
-        container.addView(scroll, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(scroll, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
     }
 
     public final void showStickerTab(TextView selectedTab, TextView otherTab, FrameLayout container,
@@ -1305,8 +1288,8 @@ public final class LobbyChatController {
         TextView loading = new TextView(activity);
         loading.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         loading.setTextColor(-4473925);
-        loading.setGravity(17);
-        container.addView(loading, new FrameLayout.LayoutParams(-1, -1));
+        loading.setGravity(Gravity.CENTER);
+        container.addView(loading, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         chatApi.fetchStickers(result -> {
             mainHandler.post(() -> showStickerGrid(container, result, popup, fromFullPanel));
             return Unit.INSTANCE;
@@ -1323,8 +1306,8 @@ public final class LobbyChatController {
                 TextView empty = new TextView(activity);
                 empty.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
                 empty.setTextColor(-4473925);
-                empty.setGravity(17);
-                container.addView(empty, new FrameLayout.LayoutParams(-1, -1));
+                empty.setGravity(Gravity.CENTER);
+                container.addView(empty, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
             } else {
                 GridLayout grid = new GridLayout(activity);
                 grid.setColumnCount(4);
@@ -1343,15 +1326,15 @@ public final class LobbyChatController {
                 }
                 ScrollView scroll = new ScrollView(activity);
                 scroll.addView(grid);
-                container.addView(scroll, new FrameLayout.LayoutParams(-1, -1));
+                container.addView(scroll, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
             }
         }
         if (y9e.u2aSrmr(value) != null) {
             TextView error = new TextView(activity);
             error.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
             error.setTextColor(-21846);
-            error.setGravity(17);
-            container.addView(error, new FrameLayout.LayoutParams(-1, -1));
+            error.setGravity(Gravity.CENTER);
+            container.addView(error, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         }
     }
 
