@@ -33,7 +33,7 @@ import app.resources.ProductCategory;
 import app.resources.MarketplaceAuth;
 import app.resources.MarketplaceItem;
 import app.resources.StringDecoder;
-import app.resources.ffh;
+import kotlin.text.StringsKt;
 import app.resources.gx1;
 import app.resources.hl0;
 import app.resources.m6b;
@@ -95,7 +95,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
          previewUrl = "";
       }
 
-      if (!ffh.gwEzGkfNkb(previewUrl)) {
+      if (!StringsKt.isBlank(previewUrl)) {
          this.loadImage(previewUrl, this.previewImage, 1000, 650);
       }
 
@@ -137,7 +137,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
    public final void loadItem(int itemId) {
       String detailUrl = AddonApi.INSTANCE.buildPageUrl(itemId);
-      if (ffh.gwEzGkfNkb(detailUrl)) {
+      if (StringsKt.isBlank(detailUrl)) {
          this.showError(StringDecoder.decode(new byte[]{}, "", "aes"));
       } else {
          this.loadingIndicator.setVisibility(0);
@@ -159,23 +159,23 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       categoryView.setText(upperCategoryLabel);
       TextView descriptionView = (TextView) this.findViewById(R.id.description_text);
       String description = item.getDescriptionText();
-      descriptionView.setText(ffh.gwEzGkfNkb(description) ? StringDecoder.decode(new byte[]{}, "", "aes") : description);
+      descriptionView.setText(StringsKt.isBlank(description) ? StringDecoder.decode(new byte[]{}, "", "aes") : description);
       TextView iconView = (TextView) this.findViewById(R.id.icon_text);
       String iconText = item.getIcon();
-      iconView.setText(ffh.gwEzGkfNkb(iconText) ? "-" : iconText);
+      iconView.setText(StringsKt.isBlank(iconText) ? "-" : iconText);
       TextView previewView = (TextView) this.findViewById(R.id.preview_text);
       String previewText = item.getPreviewUrl();
-      previewView.setText(ffh.gwEzGkfNkb(previewText) ? "-" : previewText);
+      previewView.setText(StringsKt.isBlank(previewText) ? "-" : previewText);
       ((TextView) this.findViewById(R.id.rating_text)).setText(String.valueOf(item.getRatingValue()));
       TextView categoryNameView = (TextView) this.findViewById(R.id.category_name_text);
       String categoryName = item.getCategoryName();
-      categoryNameView.setText(ffh.gwEzGkfNkb(categoryName) ? StringDecoder.decode(new byte[]{}, "", "aes") : categoryName);
+      categoryNameView.setText(StringsKt.isBlank(categoryName) ? StringDecoder.decode(new byte[]{}, "", "aes") : categoryName);
       TextView summaryBadge = (TextView) this.findViewById(R.id.summary_badge);
       String summary = item.getSummary().toUpperCase(locale);
       summaryBadge.setText(summary);
-      summaryBadge.setVisibility(ffh.gwEzGkfNkb(item.getSummary()) ? 8 : 0);
+      summaryBadge.setVisibility(StringsKt.isBlank(item.getSummary()) ? 8 : 0);
       List<String> images = wk0.seWPUyhT0ti();
-      if (!ffh.gwEzGkfNkb(item.getVersion())) {
+      if (!StringsKt.isBlank(item.getVersion())) {
          images.add(item.getVersion());
       }
 
@@ -183,7 +183,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       Iterable<String> tags = item.getTags();
       ArrayList<String> extraImages = new ArrayList<>();
       for (String tag : tags) {
-         if (!ffh.gwEzGkfNkb(tag) && !Objects.equals(tag, item.getVersion())) {
+         if (!StringsKt.isBlank(tag) && !Objects.equals(tag, item.getVersion())) {
             extraImages.add(tag);
          }
       }
@@ -227,7 +227,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    }
 
    private final void loadImage(String url, ImageView target, int maxWidth, int maxHeight) {
-      if (!ffh.gwEzGkfNkb(url)) {
+      if (!StringsKt.isBlank(url)) {
          Request<Bitmap> request = new MarketplaceDetailActivity$ThumbnailRequest(url, maxWidth, maxHeight,
                bitmap -> onImageLoaded(target, bitmap),
                ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565,
@@ -249,15 +249,15 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
          this.secondaryButton.setText(this.formatPriceLabel(StringDecoder.decode(new byte[]{}, "", "aes"), item.getEndTime()));
          this.rentButton.setOnClickListener(view -> onRentClicked(this, item, view));
          this.secondaryButton.setOnClickListener(view -> onPurchaseClicked(this, item, view));
-         this.rentButton.setAlpha(ffh.gwEzGkfNkb(item.getPlatformName()) ? 0.45F : 1.0F);
-         this.secondaryButton.setAlpha(ffh.gwEzGkfNkb(item.getExpiryValue()) ? 0.45F : 1.0F);
-         this.rentButton.setEnabled(!ffh.gwEzGkfNkb(item.getPlatformName()));
-         this.secondaryButton.setEnabled(!ffh.gwEzGkfNkb(item.getExpiryValue()));
+         this.rentButton.setAlpha(StringsKt.isBlank(item.getPlatformName()) ? 0.45F : 1.0F);
+         this.secondaryButton.setAlpha(StringsKt.isBlank(item.getExpiryValue()) ? 0.45F : 1.0F);
+         this.rentButton.setEnabled(!StringsKt.isBlank(item.getPlatformName()));
+         this.secondaryButton.setEnabled(!StringsKt.isBlank(item.getExpiryValue()));
       } else {
          this.primaryButton.setText(this.formatPriceLabel(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDurationValue()));
          this.primaryButton.setOnClickListener(view -> onPrimaryClicked(item, this, view));
-         this.primaryButton.setAlpha(ffh.gwEzGkfNkb(item.getLicenseText()) ? 0.45F : 1.0F);
-         this.primaryButton.setEnabled(!ffh.gwEzGkfNkb(item.getLicenseText()));
+         this.primaryButton.setAlpha(StringsKt.isBlank(item.getLicenseText()) ? 0.45F : 1.0F);
+         this.primaryButton.setEnabled(!StringsKt.isBlank(item.getLicenseText()));
       }
 
    }
@@ -270,7 +270,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
    public final String formatPriceLabel(String prefix, long value) {
       String formatted = AddonApi.INSTANCE.formatSize(value);
-      if (ffh.gwEzGkfNkb(formatted)) {
+      if (StringsKt.isBlank(formatted)) {
          return prefix;
       } else {
          return prefix + StringDecoder.decode(new byte[]{}, "", "aes") + formatted;
@@ -327,7 +327,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
    public static final void onDetailResponse(MarketplaceDetailActivity activity, String response) {
       try {
-         String json = ffh.gXRaqx2LdQ(ffh.as7WUj(response).toString(), "");
+         String json = StringsKt.removePrefix(StringsKt.trim(response).toString(), "");
          JSONObject data = (new JSONObject(json)).optJSONObject(StringDecoder.decode(new byte[]{}, "", "aes"));
          if (data == null) {
             String message = StringDecoder.decode(new byte[]{}, "", "aes").toString();

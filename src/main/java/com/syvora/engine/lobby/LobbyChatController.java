@@ -47,9 +47,8 @@ import app.RoomLeader;
 import app.RoomPage;
 import app.Sticker;
 import kotlin.Unit;
-import app.resources.afh;
-import app.resources.ffh;
-import app.resources.iod;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import app.resources.sdh;
 import app.resources.y9e;
 
@@ -133,9 +132,8 @@ public final class LobbyChatController {
                     sdh.u2aSrmr(new byte[]{}, "", "aes"));
             return;
         }
-        if (!ffh.gwEzGkfNkb(settings.getBaseUrl()) && !ffh.qLrFf00p(settings.getBaseUrl(),
-                sdh.u2aSrmr(new byte[]{}, "", "aes"), false, 2,
-                null)) {
+        if (!StringsKt.isBlank(settings.getBaseUrl()) && !StringsKt.startsWith(settings.getBaseUrl(),
+                sdh.u2aSrmr(new byte[]{}, "", "aes"), false)) {
             Log.i(sdh.u2aSrmr(new byte[]{}, "", "aes"),
                     sdh.u2aSrmr(new byte[]{}, "", "aes"));
             ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -752,7 +750,7 @@ public final class LobbyChatController {
         } else {
             raw = null;
         }
-        String text = ffh.as7WUj(raw == null ? "" : raw).toString();
+        String text = StringsKt.trim(raw == null ? "" : raw).toString();
         if (text.length() == 0) {
             return;
         }
@@ -784,7 +782,7 @@ public final class LobbyChatController {
         } else {
             raw = null;
         }
-        String text = ffh.as7WUj(raw == null ? "" : raw).toString();
+        String text = StringsKt.trim(raw == null ? "" : raw).toString();
         if (text.length() == 0) {
             return;
         }
@@ -891,7 +889,7 @@ public final class LobbyChatController {
         row.addView(header, headerParams);
         if (Objects.equals(item.getType(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes"))
-                && !ffh.gwEzGkfNkb(item.getImageUrl())) {
+                && !StringsKt.isBlank(item.getImageUrl())) {
             ImageView image = new ImageView(activity);
             image.setAdjustViewBounds(true);
             image.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -929,8 +927,8 @@ public final class LobbyChatController {
     public final String formatMessageText(MediaItem item) {
         if (Objects.equals(item.getChannel(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes"))) {
-            String sender = ffh.as7WUj(item.getSenderName()).toString();
-            if (!ffh.gwEzGkfNkb(sender) && !afh.qEMz38O(sender,
+            String sender = StringsKt.trim(item.getSenderName()).toString();
+            if (!StringsKt.isBlank(sender) && !StringsKt.equals(sender,
                     sdh.u2aSrmr(new byte[]{}, "", "aes"),
                     true)) {
                 return sdh.u2aSrmr(new byte[]{},
@@ -938,9 +936,9 @@ public final class LobbyChatController {
             }
             return sdh.u2aSrmr(new byte[]{}, "", "aes");
         }
-        String device = ffh.as7WUj(!ffh.gwEzGkfNkb(item.getDeviceName()) ? item.getDeviceName()
+        String device = StringsKt.trim(!StringsKt.isBlank(item.getDeviceName()) ? item.getDeviceName()
                 : item.isMine() ? DeviceInfo.INSTANCE.getDeviceName(activity) : "").toString();
-        boolean deviceBlank = ffh.gwEzGkfNkb(device);
+        boolean deviceBlank = StringsKt.isBlank(device);
         String sender = item.getSenderName();
         return !deviceBlank ? sender + "" + device : sender;
     }
@@ -988,7 +986,7 @@ public final class LobbyChatController {
         if (pinned == null) {
             return;
         }
-        if (message != null && !ffh.gwEzGkfNkb(message.getContent()) && !isKeyboardVisible) {
+        if (message != null && !StringsKt.isBlank(message.getContent()) && !isKeyboardVisible) {
             pinned.setText("" + message.getTitle() + ": " + message.getContent());
             pinned.setVisibility(0);
             pinned.setOnClickListener(v -> showUserDialog(message));
@@ -1004,7 +1002,7 @@ public final class LobbyChatController {
             return;
         }
         RoomLeader message = this.pinnedMessage;
-        if (message != null && !ffh.gwEzGkfNkb(message.getContent()) && !isKeyboardVisible) {
+        if (message != null && !StringsKt.isBlank(message.getContent()) && !isKeyboardVisible) {
             banner.setText("" + message.getTitle() + ": " + message.getContent());
             banner.setVisibility(0);
             banner.setOnClickListener(v -> showUserDialog(message));
@@ -1083,7 +1081,7 @@ public final class LobbyChatController {
             }
             // Own click handler so the dialog stays open until the report is sent
             dialog.getButton(-1).setOnClickListener(v -> {
-                String text = ffh.as7WUj(input.getText().toString()).toString();
+                String text = StringsKt.trim(input.getText().toString()).toString();
                 if (text.length() == 0) {
                     input.setError(sdh.u2aSrmr(new byte[]{}, "", "aes"));
                     return;
@@ -1140,7 +1138,7 @@ public final class LobbyChatController {
                 rootView.getWindowVisibleDisplayFrame(rect);
                 int top = dpToPx(42);
                 int bottomGap = keyboardShown ? dpToPx(8) : dpToPx(12);
-                int height = iod.upiGCyDawLF(rect.bottom - top - bottomGap, dpToPx(80));
+                int height = RangesKt.coerceAtLeast(rect.bottom - top - bottomGap, dpToPx(80));
                 if (params.topMargin != top || params.height != height) {
                     params.topMargin = top;
                     params.height = height;
@@ -1266,7 +1264,7 @@ public final class LobbyChatController {
             return;
         }
         popup.showAtLocation(container, 8388661, dpToPx(18),
-                iod.upiGCyDawLF(location[1] - dpToPx(large ? 235 : 205), dpToPx(60)));
+                RangesKt.coerceAtLeast(location[1] - dpToPx(large ? 235 : 205), dpToPx(60)));
     }
 
     public final void showEmojiGrid(TextView selectedTab, TextView otherTab, FrameLayout container, EditText input) {
@@ -1356,7 +1354,7 @@ public final class LobbyChatController {
     }
 
     public final void insertText(EditText input, String text) {
-        int position = iod.upiGCyDawLF(input.getSelectionStart(), 0);
+        int position = RangesKt.coerceAtLeast(input.getSelectionStart(), 0);
         Editable editable = input.getText();
         if (editable != null) {
             editable.insert(position, text);
