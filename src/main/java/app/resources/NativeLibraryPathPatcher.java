@@ -16,9 +16,8 @@ import app.resources.g67;
 import app.resources.m6b;
 import app.resources.opg;
 import app.resources.q1h;
-import app.resources.wk0;
+import kotlin.collections.CollectionsKt;
 import app.resources.xaj;
-import app.resources.xk0;
 
 @opg("SMAP\nNativeLibraryPathPatcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1400#2,2:57\n2746#3,3:59\n1#4:62\n*S KotlinDebug\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n*L\n20#1:57,2\n34#1:59,3\n*E\n")
 @q1h(parameters = 1)
@@ -84,7 +83,7 @@ public final class NativeLibraryPathPatcher {
             Method method = (Method) found;
             if (method != null) {
                 method.setAccessible(true);
-                method.invoke(pathList, wk0.cfaH5DEEpY(file.getAbsolutePath()));
+                method.invoke(pathList, CollectionsKt.listOf(file.getAbsolutePath()));
                 Log.i(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes") + file);
                 return;
             }
@@ -93,7 +92,7 @@ public final class NativeLibraryPathPatcher {
             Object value = directoriesField.get(pathList);
             List directories = value instanceof List ? (List) value : null;
             if (directories == null) {
-                directories = xk0.hpeAcnJ();
+                directories = CollectionsKt.emptyList();
             }
             Iterable iterable = directories;
             boolean missing = true;
@@ -113,7 +112,7 @@ public final class NativeLibraryPathPatcher {
                 Log.i(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes") + file);
                 return;
             }
-            ArrayList updated = xk0.n8cXZRzYKO(new File[]{file});
+            ArrayList updated = CollectionsKt.arrayListOf(new File[]{file});
             updated.addAll(directories);
             xaj unit = xaj.s8j5M9W;
             directoriesField.set(pathList, updated);

@@ -8,9 +8,9 @@ import java.util.Map;
 
 import app.resources.MarketplaceAuth;
 import app.resources.StringDecoder;
-import app.resources.kzi;
+import kotlin.TuplesKt;
 import app.resources.opg;
-import app.resources.xe9;
+import kotlin.collections.MapsKt;
 
 @opg("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity$loadItem$request$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,265:1\n1#2:266\n*E\n")
 public final class MarketplaceDetailActivity$DetailRequest extends StringRequest {
@@ -21,10 +21,10 @@ public final class MarketplaceDetailActivity$DetailRequest extends StringRequest
 
    @Override
    public Map<String, String> getHeaders() {
-      HashMap headers = xe9.fVqaaXmQ(
-            kzi.s8j5M9W(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")),
-            kzi.s8j5M9W(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")),
-            kzi.s8j5M9W(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")));
+      HashMap headers = MapsKt.hashMapOf(
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")));
       headers.putAll(MarketplaceAuth.INSTANCE.getAuthHeaders());
       return headers;
    }

@@ -35,13 +35,12 @@ import app.resources.MarketplaceItem;
 import app.resources.StringDecoder;
 import kotlin.text.StringsKt;
 import app.resources.gx1;
-import app.resources.hl0;
+import kotlin.collections.CollectionsKt;
 import app.resources.m6b;
 import app.resources.opg;
 import app.resources.q1h;
 import app.resources.rab;
 import app.resources.vhk;
-import app.resources.wk0;
 import app.resources.xaj;
 
 @opg("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,265:1\n1#2:266\n774#3:267\n865#3,2:268\n1869#3,2:270\n1878#3,3:272\n*S KotlinDebug\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n*L\n122#1:267\n122#1:268,2\n122#1:270,2\n133#1:272,3\n*E\n")
@@ -174,7 +173,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       String summary = item.getSummary().toUpperCase(locale);
       summaryBadge.setText(summary);
       summaryBadge.setVisibility(StringsKt.isBlank(item.getSummary()) ? 8 : 0);
-      List<String> images = wk0.seWPUyhT0ti();
+      List<String> images = CollectionsKt.createListBuilder();
       if (!StringsKt.isBlank(item.getVersion())) {
          images.add(item.getVersion());
       }
@@ -195,14 +194,14 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
          images.add(tag);
       }
 
-      this.showThumbnails(wk0.oo1KlV2Fqt9(images));
+      this.showThumbnails(CollectionsKt.build(images));
       this.bindActionButtons(item);
    }
 
    public final void showThumbnails(List<String> thumbnails) {
       this.galleryContainer.removeAllViews();
       if (!thumbnails.isEmpty()) {
-         String first = hl0.sjNQ4ld15q(thumbnails);
+         String first = CollectionsKt.first(thumbnails);
          this.loadImage(first, this.previewImage, 1100, 700);
          int index = 0;
 
