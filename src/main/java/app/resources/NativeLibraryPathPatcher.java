@@ -12,12 +12,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.resources.g67;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.m6b;
 import app.resources.opg;
 import app.resources.q1h;
 import kotlin.collections.CollectionsKt;
-import app.resources.xaj;
 
 @opg("SMAP\nNativeLibraryPathPatcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1400#2,2:57\n2746#3,3:59\n1#4:62\n*S KotlinDebug\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n*L\n20#1:57,2\n34#1:59,3\n*E\n")
 @q1h(parameters = 1)
@@ -41,7 +40,7 @@ public final class NativeLibraryPathPatcher {
             try {
                 Field declaredField = current.getDeclaredField(str);
                 declaredField.setAccessible(true);
-                g67.fLmEPK(declaredField, StringDecoder.decode(new byte[]{}, "", "aes"));
+                Intrinsics.checkNotNullExpressionValue(declaredField, StringDecoder.decode(new byte[]{}, "", "aes"));
                 return declaredField;
             } catch (NoSuchFieldException e) {
                 current = current.getSuperclass();
@@ -52,8 +51,8 @@ public final class NativeLibraryPathPatcher {
 
     public final void addDexPath(@m6b ClassLoader classLoader, @m6b File file) {
         Object found;
-        g67.bKkYxfu7m(classLoader, StringDecoder.decode(new byte[]{}, "", "aes"));
-        g67.bKkYxfu7m(file, StringDecoder.decode(new byte[]{}, "", "aes"));
+        Intrinsics.checkNotNullParameter(classLoader, StringDecoder.decode(new byte[]{}, "", "aes"));
+        Intrinsics.checkNotNullParameter(file, StringDecoder.decode(new byte[]{}, "", "aes"));
         if (!file.isDirectory()) {
             throw new IllegalStateException((StringDecoder.decode(new byte[]{}, "", "aes") + file).toString());
         }
@@ -64,7 +63,7 @@ public final class NativeLibraryPathPatcher {
             }
             Object pathList = findField(baseDexClassLoader.getClass(), StringDecoder.decode(new byte[]{}, "", "aes")).get(baseDexClassLoader);
             Method[] declaredMethods = pathList.getClass().getDeclaredMethods();
-            g67.fLmEPK(declaredMethods, StringDecoder.decode(new byte[]{}, "", "aes"));
+            Intrinsics.checkNotNullExpressionValue(declaredMethods, StringDecoder.decode(new byte[]{}, "", "aes"));
             // Prefer a single-argument method of the path list that takes the new paths.
             int length = declaredMethods.length;
             int i = 0;
@@ -74,7 +73,7 @@ public final class NativeLibraryPathPatcher {
                     break;
                 }
                 Object candidate = declaredMethods[i];
-                if (g67.e5yOnYR(((Method) candidate).getName(), StringDecoder.decode(new byte[]{}, "", "aes")) && ((Method) candidate).getParameterTypes().length == 1) {
+                if (Intrinsics.areEqual(((Method) candidate).getName(), StringDecoder.decode(new byte[]{}, "", "aes")) && ((Method) candidate).getParameterTypes().length == 1) {
                     found = candidate;
                     break;
                 }
@@ -102,7 +101,7 @@ public final class NativeLibraryPathPatcher {
                     if (!it.hasNext()) {
                         break;
                     }
-                    if (g67.e5yOnYR(((File) it.next()).getAbsolutePath(), file.getAbsolutePath())) {
+                    if (Intrinsics.areEqual(((File) it.next()).getAbsolutePath(), file.getAbsolutePath())) {
                         missing = false;
                         break;
                     }
@@ -114,7 +113,6 @@ public final class NativeLibraryPathPatcher {
             }
             ArrayList updated = CollectionsKt.arrayListOf(new File[]{file});
             updated.addAll(directories);
-            xaj unit = xaj.s8j5M9W;
             directoriesField.set(pathList, updated);
             Log.i(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes") + file);
         } catch (Throwable e) {

@@ -3,7 +3,7 @@ package app.resources;
 import app.resources.agh;
 import app.resources.e3e;
 import app.resources.fp2;
-import app.resources.g67;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.h22;
 import app.resources.il0;
 import app.resources.jl6;
@@ -30,7 +30,7 @@ public final class PlaylistAddKt {
     public static final ln6 getPlaylistAdd(@m6b jl6.ym6gBHpr icons) {
         ln6 cached = cachedIcon;
         if (cached != null) {
-            g67.jV32ykfV2hzt(cached);
+            Intrinsics.checkNotNull(cached);
             return cached;
         }
         ln6.s8j5M9W builder = new ln6.s8j5M9W("TwoTone.PlaylistAdd", fp2.e5yOnYR(24.0f), fp2.e5yOnYR(24.0f), 24.0f, 24.0f, 0L, 0, false, 96, null);
@@ -73,7 +73,7 @@ public final class PlaylistAddKt {
         path.pHBjUJ4jp1F();
         ln6 icon = ln6.s8j5M9W.yZiqEPZ(builder, path.ym6gBHpr(), fillType, "", fill, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).ym6gBHpr();
         cachedIcon = icon;
-        g67.jV32ykfV2hzt(icon);
+        Intrinsics.checkNotNull(icon);
         return icon;
     }
 }

@@ -1,11 +1,11 @@
 package com.syvora.engine;
 
 import app.resources.StringDecoder;
-import app.resources.ec5;
-import app.resources.xa5;
-import app.resources.xaj;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MarketplaceDetailActivity$ShowErrorAdapter extends ec5 implements xa5 {
+public final class MarketplaceDetailActivity$ShowErrorAdapter extends FunctionReferenceImpl implements Function1 {
    public MarketplaceDetailActivity$ShowErrorAdapter(Object owner) {
       super(1, owner, MarketplaceDetailActivity.class, StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes"), 0);
    }
@@ -13,7 +13,7 @@ public final class MarketplaceDetailActivity$ShowErrorAdapter extends ec5 implem
    @Override
    public Object invoke(Object value) {
       this.onTitleSelected((String) value);
-      return xaj.s8j5M9W;
+      return Unit.INSTANCE;
    }
 
    public final void onTitleSelected(String message) {

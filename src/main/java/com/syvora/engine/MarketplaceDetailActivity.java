@@ -34,14 +34,14 @@ import app.resources.MarketplaceAuth;
 import app.resources.MarketplaceItem;
 import app.resources.StringDecoder;
 import kotlin.text.StringsKt;
-import app.resources.gx1;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 import app.resources.m6b;
 import app.resources.opg;
 import app.resources.q1h;
 import app.resources.rab;
 import app.resources.vhk;
-import app.resources.xaj;
 
 @opg("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,265:1\n1#2:266\n774#3:267\n865#3,2:268\n1869#3,2:270\n1878#3,3:272\n*S KotlinDebug\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n*L\n122#1:267\n122#1:268,2\n122#1:270,2\n133#1:272,3\n*E\n")
 @q1h(parameters = 0)
@@ -59,7 +59,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    @m6b
    public static final String EXTRA_ITEM_CATEGORY = "pasaraddon_item_category";
    @m6b
-   public static final MarketplaceDetailActivity.Companion COMPANION = new MarketplaceDetailActivity.Companion((gx1) null);
+   public static final MarketplaceDetailActivity.Companion COMPANION = new MarketplaceDetailActivity.Companion((DefaultConstructorMarker) null);
    public static final int STABLE_FLAGS = 8;
    public MarketplaceImportManager billingClient;
    public RequestQueue requestQueue;
@@ -315,9 +315,9 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       activity.finish();
    }
 
-   public static final xaj onTokenReady(MarketplaceDetailActivity activity, int itemId) {
+   public static final Unit onTokenReady(MarketplaceDetailActivity activity, int itemId) {
       activity.loadItem(itemId);
-      return xaj.s8j5M9W;
+      return Unit.INSTANCE;
    }
 
    public static final void showErrorMessage(MarketplaceDetailActivity activity, String message) {
@@ -422,7 +422,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       public Companion() {
       }
 
-      public Companion(gx1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
