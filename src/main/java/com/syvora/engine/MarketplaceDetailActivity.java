@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -41,7 +42,6 @@ import app.resources.m6b;
 import app.resources.opg;
 import app.resources.q1h;
 import app.resources.rab;
-import app.resources.vhk;
 
 @opg("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,265:1\n1#2:266\n774#3:267\n865#3,2:268\n1869#3,2:270\n1878#3,3:272\n*S KotlinDebug\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n*L\n122#1:267\n122#1:268,2\n122#1:270,2\n133#1:272,3\n*E\n")
 @q1h(parameters = 0)
@@ -128,7 +128,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    }
 
    private final void configureSystemBars() {
-      vhk.pHBjUJ4jp1F(this.getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView());
       controller.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
       controller.setSystemBarsBehavior(2);
