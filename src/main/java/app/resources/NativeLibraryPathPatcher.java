@@ -13,21 +13,20 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.resources.m6b;
-import app.resources.opg;
-import app.resources.q1h;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.collections.CollectionsKt;
 
-@opg("SMAP\nNativeLibraryPathPatcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1400#2,2:57\n2746#3,3:59\n1#4:62\n*S KotlinDebug\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n*L\n20#1:57,2\n34#1:59,3\n*E\n")
-@q1h(parameters = 1)
+@SourceDebugExtension("SMAP\nNativeLibraryPathPatcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1400#2,2:57\n2746#3,3:59\n1#4:62\n*S KotlinDebug\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n*L\n20#1:57,2\n34#1:59,3\n*E\n")
+@StabilityInferred(parameters = 1)
 public final class NativeLibraryPathPatcher {
 
-    @m6b
+    @NotNull
     public static final String TAG = "NativePathPatcher";
 
     public static final int STABILITY = 0;
 
-    @m6b
+    @NotNull
     public static final NativeLibraryPathPatcher INSTANCE = new NativeLibraryPathPatcher();
 
     // Looks the field up on the class and its superclasses and makes it accessible.
@@ -49,7 +48,7 @@ public final class NativeLibraryPathPatcher {
         throw new IllegalStateException((StringDecoder.decode(new byte[]{}, "", "aes") + str + StringDecoder.decode(new byte[]{}, "", "aes") + cls.getName()).toString());
     }
 
-    public final void addDexPath(@m6b ClassLoader classLoader, @m6b File file) {
+    public final void addDexPath(@NotNull ClassLoader classLoader, @NotNull File file) {
         Object found;
         Intrinsics.checkNotNullParameter(classLoader, StringDecoder.decode(new byte[]{}, "", "aes"));
         Intrinsics.checkNotNullParameter(file, StringDecoder.decode(new byte[]{}, "", "aes"));

@@ -1,33 +1,33 @@
 package app.resources;
 
 import app.resources.agh;
-import app.resources.e3e;
+import kotlin.ReplaceWith;
 import app.resources.fp2;
 import kotlin.jvm.internal.Intrinsics;
-import app.resources.h22;
+import kotlin.Deprecated;
 import app.resources.il0;
 import app.resources.jl6;
 import app.resources.lkj;
 import app.resources.ln6;
-import app.resources.m6b;
-import app.resources.opg;
-import app.resources.rab;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.Nullable;
 import app.resources.vng;
 import app.resources.xwb;
 import app.resources.zfh;
 
-@opg("SMAP\nPlaylistAdd.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PlaylistAdd.kt\nandroidx/compose/material/icons/twotone/PlaylistAddKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,75:1\n212#2,12:76\n233#2,18:89\n253#2:126\n174#3:88\n705#4,2:107\n717#4,2:109\n719#4,11:115\n72#5,4:111\n*S KotlinDebug\n*F\n+ 1 PlaylistAdd.kt\nandroidx/compose/material/icons/twotone/PlaylistAddKt\n*L\n35#1:76,12\n36#1:89,18\n36#1:126\n35#1:88\n36#1:107,2\n36#1:109,2\n36#1:115,11\n36#1:111,4\n*E\n")
+@SourceDebugExtension("SMAP\nPlaylistAdd.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PlaylistAdd.kt\nandroidx/compose/material/icons/twotone/PlaylistAddKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,75:1\n212#2,12:76\n233#2,18:89\n253#2:126\n174#3:88\n705#4,2:107\n717#4,2:109\n719#4,11:115\n72#5,4:111\n*S KotlinDebug\n*F\n+ 1 PlaylistAdd.kt\nandroidx/compose/material/icons/twotone/PlaylistAddKt\n*L\n35#1:76,12\n36#1:89,18\n36#1:126\n35#1:88\n36#1:107,2\n36#1:109,2\n36#1:115,11\n36#1:111,4\n*E\n")
 public final class PlaylistAddKt {
 
-    @rab
+    @Nullable
     public static ln6 cachedIcon;
 
-    @h22(message = "Use the AutoMirrored version at Icons.AutoMirrored.TwoTone.PlaylistAdd", replaceWith = @e3e(expression = "Icons.AutoMirrored.TwoTone.PlaylistAdd", imports = {"androidx.compose.material.icons.automirrored.twotone.PlaylistAdd"}))
+    @Deprecated(message = "Use the AutoMirrored version at Icons.AutoMirrored.TwoTone.PlaylistAdd", replaceWith = @ReplaceWith(expression = "Icons.AutoMirrored.TwoTone.PlaylistAdd", imports = {"androidx.compose.material.icons.automirrored.twotone.PlaylistAdd"}))
     public static void getPlaylistAdd$annotations(jl6.ym6gBHpr icons) {
     }
 
-    @m6b
-    public static final ln6 getPlaylistAdd(@m6b jl6.ym6gBHpr icons) {
+    @NotNull
+    public static final ln6 getPlaylistAdd(@NotNull jl6.ym6gBHpr icons) {
         ln6 cached = cachedIcon;
         if (cached != null) {
             Intrinsics.checkNotNull(cached);

@@ -5,14 +5,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.resources.gpz167Nnf8;
-import app.resources.iae;
-import app.resources.tA7J9eX0p;
-import app.resources.tzh;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE_USE})
-@iae(gpz167Nnf8.BINARY)
-@tzh(allowedTargets = {tA7J9eX0p.TYPE})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.TYPE})
 public @interface TypeUseAnnotation {
 }

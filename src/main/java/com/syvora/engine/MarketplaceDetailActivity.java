@@ -38,27 +38,27 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
-import app.resources.m6b;
-import app.resources.opg;
-import app.resources.q1h;
-import app.resources.rab;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import app.resources.StabilityInferred;
+import org.jetbrains.annotations.Nullable;
 
-@opg("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,265:1\n1#2:266\n774#3:267\n865#3,2:268\n1869#3,2:270\n1878#3,3:272\n*S KotlinDebug\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n*L\n122#1:267\n122#1:268,2\n122#1:270,2\n133#1:272,3\n*E\n")
-@q1h(parameters = 0)
+@SourceDebugExtension("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,265:1\n1#2:266\n774#3:267\n865#3,2:268\n1869#3,2:270\n1878#3,3:272\n*S KotlinDebug\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n*L\n122#1:267\n122#1:268,2\n122#1:270,2\n133#1:272,3\n*E\n")
+@StabilityInferred(parameters = 0)
 public final class MarketplaceDetailActivity extends AppCompatActivity {
-   @m6b
+   @NotNull
    public static final String EXTRA_ITEM_TITLE = "pasaraddon_item_title";
-   @m6b
+   @NotNull
    public static final String EXTRA_DETAIL_DATA = "pasaraddon_detail_data";
-   @m6b
+   @NotNull
    public static final String EXTRA_ITEM_ID = "pasaraddon_item_id";
-   @m6b
+   @NotNull
    public static final String EXTRA_ITEM_THUMBNAIL = "pasaraddon_item_thumbnail";
-   @m6b
+   @NotNull
    public static final String EXTRA_DETAIL_IMAGE = "pasaraddon_detail_image";
-   @m6b
+   @NotNull
    public static final String EXTRA_ITEM_CATEGORY = "pasaraddon_item_category";
-   @m6b
+   @NotNull
    public static final MarketplaceDetailActivity.Companion COMPANION = new MarketplaceDetailActivity.Companion((DefaultConstructorMarker) null);
    public static final int STABLE_FLAGS = 8;
    public MarketplaceImportManager billingClient;
@@ -69,11 +69,11 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    public TextView primaryButton;
    public TextView rentButton;
    public TextView secondaryButton;
-   @rab
+   @Nullable
    public MarketplaceItem item;
 
    @Override
-   public void onCreate(@rab Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.configureSystemBars();
       this.setContentView(R.layout.activity_marketplace_detail);

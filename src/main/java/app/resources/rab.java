@@ -1,5 +1,0 @@
-package app.resources;
-
-/** Marks a value that may be null. */
-public @interface rab {
-}
