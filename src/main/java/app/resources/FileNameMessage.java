@@ -1,60 +1,59 @@
 package app.resources;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.resources.cg5;
-import app.resources.fv3;
-import app.resources.i3kaJ82GF;
-import app.resources.p67;
-import app.resources.ui0;
-import app.resources.wvb;
-import app.resources.xj;
-
-public final class FileNameMessage extends cg5<FileNameMessage, FileNameMessage.Builder> implements FileNameMessageOrBuilder {
+public final class FileNameMessage extends GeneratedMessageLite<FileNameMessage, FileNameMessage.Builder> implements FileNameMessageOrBuilder {
     private static final FileNameMessage DEFAULT_INSTANCE;
     public static final int FILE_NAME_FIELD_NUMBER = 1;
-    private static volatile wvb<FileNameMessage> PARSER;
+    private static volatile Parser<FileNameMessage> PARSER;
     private String fileName_ = "";
 
-    public static final class Builder extends cg5.oo1KlV2Fqt9<FileNameMessage, Builder> implements FileNameMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FileNameMessage, Builder> implements FileNameMessageOrBuilder {
         public Builder() {
             super(FileNameMessage.getDefaultInstance());
         }
 
         public Builder setFileName(String str) {
-            bSSHCen();
-            FileNameMessage.setFileNameOf(this.xpuo43Fo, str);
+            copyOnWrite();
+            FileNameMessage.setFileNameOf(this.instance, str);
             return this;
         }
 
         @Override
         public String getFileName() {
-            return this.xpuo43Fo.getFileName();
+            return this.instance.getFileName();
         }
 
         @Override
-        public xj getFileNameBytes() {
-            return this.xpuo43Fo.getFileNameBytes();
+        public ByteString getFileNameBytes() {
+            return this.instance.getFileNameBytes();
         }
 
-        public Builder setFileNameBytes(xj value) {
-            bSSHCen();
-            FileNameMessage.setFileNameBytesOf(this.xpuo43Fo, value);
+        public Builder setFileNameBytes(ByteString value) {
+            copyOnWrite();
+            FileNameMessage.setFileNameBytesOf(this.instance, value);
             return this;
         }
 
         public Builder clearFileName() {
-            bSSHCen();
-            FileNameMessage.clearFileNameOf(this.xpuo43Fo);
+            copyOnWrite();
+            FileNameMessage.clearFileNameOf(this.instance);
             return this;
         }
     }
 
-    public final void setFileNameBytes(xj value) {
-        i3kaJ82GF.nz2nmQgu(value);
-        this.fileName_ = value.aUuZCn4ya();
+    public final void setFileNameBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        this.fileName_ = value.toStringUtf8();
     }
 
     public final void setFileName(String value) {
@@ -68,72 +67,72 @@ public final class FileNameMessage extends cg5<FileNameMessage, FileNameMessage.
     }
 
     @Override
-    public xj getFileNameBytes() {
-        return xj.swpEkG(this.fileName_);
+    public ByteString getFileNameBytes() {
+        return ByteString.copyFromUtf8(this.fileName_);
     }
 
     public static FileNameMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static FileNameMessage parseFrom(ByteBuffer data) throws p67 {
-        return cg5.eLv6GPuxeF(DEFAULT_INSTANCE, data);
+    public static FileNameMessage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FileNameMessage parseFrom(ByteBuffer data, fv3 extensionRegistry) throws p67 {
-        return cg5.vCaXjhR(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static FileNameMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FileNameMessage parseFrom(xj data) throws p67 {
-        return cg5.cQ3qkTypFs(DEFAULT_INSTANCE, data);
+    public static FileNameMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FileNameMessage parseFrom(xj data, fv3 extensionRegistry) throws p67 {
-        return cg5.fvZ8I0(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static FileNameMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static FileNameMessage parseFrom(byte[] data) throws p67 {
-        return cg5.drvINjGJ(DEFAULT_INSTANCE, data);
+    public static FileNameMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FileNameMessage parseFrom(byte[] data, fv3 extensionRegistry) throws p67 {
-        return cg5.kP1l2q(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static FileNameMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static FileNameMessage parseFrom(InputStream input) throws IOException {
-        return cg5.vfTiWGo0f(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FileNameMessage parseFrom(InputStream input, fv3 extensionRegistry) throws IOException {
-        return cg5.lXECQm(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static FileNameMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static FileNameMessage parseDelimitedFrom(InputStream input) throws IOException {
-        return cg5.j1dQZWobp(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FileNameMessage parseDelimitedFrom(InputStream input, fv3 extensionRegistry) throws IOException {
-        return cg5.sV9aZMch4Fm(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static FileNameMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static FileNameMessage parseFrom(ui0 input) throws IOException {
-        return cg5.eaDxIxLHX(DEFAULT_INSTANCE, input);
+    public static FileNameMessage parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FileNameMessage parseFrom(ui0 input, fv3 extensionRegistry) throws IOException {
-        return cg5.xaCH1h7g7m(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static FileNameMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.zDocWHwCW9();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(FileNameMessage prototype) {
-        return (Builder) DEFAULT_INSTANCE.t2iC3A5Qf(prototype);
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
-    public final Object aTHXIL4RS(cg5.pnuvrY method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
@@ -141,18 +140,18 @@ public final class FileNameMessage extends cg5<FileNameMessage, FileNameMessage.
                 return new FileNameMessage();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = {"fileName_"};
-                return cg5.cJ5QPw2(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", fields);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", fields);
             case NEW_BUILDER:
                 return new Builder();
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                wvb<FileNameMessage> parser = PARSER;
+                Parser<FileNameMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (FileNameMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new cg5.pHBjUJ4jp1F<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -166,18 +165,18 @@ public final class FileNameMessage extends cg5<FileNameMessage, FileNameMessage.
     static {
         FileNameMessage defaultInstance = new FileNameMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        cg5.nQEsNdqghASH(FileNameMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FileNameMessage.class, defaultInstance);
     }
 
     public static FileNameMessage getSharedDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static wvb<FileNameMessage> getParser() {
-        return (wvb<FileNameMessage>) DEFAULT_INSTANCE.getParserForType();
+    public static Parser<FileNameMessage> getParser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static void setFileNameBytesOf(FileNameMessage instance, xj value) {
+    public static void setFileNameBytesOf(FileNameMessage instance, ByteString value) {
         instance.setFileNameBytes(value);
     }
 

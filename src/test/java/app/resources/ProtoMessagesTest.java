@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -56,10 +57,10 @@ public class ProtoMessagesTest {
         try {
             FileNameMessage.parseFrom(new byte[] {0x0a, 0x05, 'a'});
             fail("truncated field parsed");
-        } catch (p67 expected) {
+        } catch (InvalidProtocolBufferException expected) {
         }
         try {
-            FileNameMessage.newBuilder().setFileNameBytes(new xj(ByteString.copyFrom(new byte[] {(byte) 0xff})));
+            FileNameMessage.newBuilder().setFileNameBytes(ByteString.copyFrom(new byte[] {(byte) 0xff}));
             fail("invalid UTF-8 accepted");
         } catch (IllegalArgumentException expected) {
         }
