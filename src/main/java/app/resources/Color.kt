@@ -2,7 +2,7 @@ package app.resources
 
 /**
  * compose-ui's Color: an sRGB colour packed as Compose packs it, the 32-bit ARGB value in the
- * high half of [value]. ComposeColor, ColorValues and il0 are its other names.
+ * high half of [value]. ComposeColor and ColorValues are its other names.
  */
 class Color(val value: Long) {
     val alpha: Float get() = ((value ushr 56) and 0xFF) / 255f

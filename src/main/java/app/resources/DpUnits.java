@@ -1,6 +1,6 @@
 package app.resources;
 
-/** compose-ui's Dp: a length in density-independent pixels, held as its float value. fp2 is its other name. */
+/** compose-ui's Dp: a length in density-independent pixels, held as its float value. */
 public final class DpUnits {
     private DpUnits() {
     }

@@ -1,6 +1,6 @@
 package app.resources;
 
-/** material-icons' Icons: the theme receivers of the icon getters. IconSets, IconGroups and jl6 are its other names. */
+/** material-icons' Icons: the theme receivers of the icon getters. IconSets and IconGroups are its other names. */
 public class Icons {
     protected Icons() {
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * compose-ui's ImageVector: a named vector image of a default size (dp) and a viewport, holding
- * its paths. The one vector model of the icon files; VectorImage and ln6 are its other names.
+ * its paths. The one vector model of the icon files; VectorImage is its other name.
  */
 public class ImageVector {
     public final String name;

@@ -3,7 +3,7 @@ package app.resources;
 import java.util.ArrayList;
 import java.util.List;
 
-/** compose-ui's PathBuilder: collects path commands as PathNodes. VectorPath, VectorPathBuilder and xwb are its other names. */
+/** compose-ui's PathBuilder: collects path commands as PathNodes. VectorPath and VectorPathBuilder are its other names. */
 public class PathBuilder {
     private final List<PathNode> nodes = new ArrayList<>();
 

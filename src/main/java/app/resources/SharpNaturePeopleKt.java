@@ -16,7 +16,7 @@ public final class SharpNaturePeopleKt {
          Intrinsics.checkNotNull(cached);
          return cached;
       } else {
-         ImageVector.Builder builder = new ImageVector.Builder("Sharp.NaturePeople", fp2.e5yOnYR(24.0F), fp2.e5yOnYR(24.0F), 24.0F, 24.0F, 0L, 0, false, 96, (DefaultConstructorMarker)null);
+         ImageVector.Builder builder = new ImageVector.Builder("Sharp.NaturePeople", DpUnits.dp(24.0F), DpUnits.dp(24.0F), 24.0F, 24.0F, 0L, 0, false, 96, (DefaultConstructorMarker)null);
          int pathFillType = VectorKt.getDefaultFillType();
          SolidColor fill = new SolidColor(Color.Companion.getBlack(), (DefaultConstructorMarker)null);
          int strokeLineCap = StrokeCap.Companion.getButt();

@@ -1,6 +1,6 @@
 package app.resources;
 
-/** compose-ui's SolidColor brush: one colour (a packed Color value). SolidBrush, SolidColorBrush and vng are its other names. */
+/** compose-ui's SolidColor brush: one colour (a packed Color value). SolidBrush and SolidColorBrush are its other names. */
 public class SolidColor extends Brush {
     public final long value;
 

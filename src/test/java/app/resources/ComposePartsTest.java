@@ -53,9 +53,9 @@ public class ComposePartsTest {
         ImageVector timer = TimerIconKt.getTimer3(new IconSets.Filled());
         ImageVector watermark = BrandingWatermarkKt.getBrandingWatermark(new IconGroups.Filled());
         ImageVector people = SharpNaturePeopleKt.getNaturePeople(Icons.Sharp.INSTANCE);
-        ImageVector playlist = PlaylistAddKt.getPlaylistAdd(new jl6.ym6gBHpr());
+        ImageVector playlist = PlaylistAddKt.getPlaylistAdd(new Icons.TwoTone());
         assertSame(timer, TimerIconKt.getTimer3(new IconSets.Filled()));
-        assertSame(playlist, PlaylistAddKt.getPlaylistAdd(new jl6.ym6gBHpr()));
+        assertSame(playlist, PlaylistAddKt.getPlaylistAdd(new Icons.TwoTone()));
 
         assertEquals("Filled.Timer3", timer.name);
         assertEquals(24.0f, timer.defaultWidth, 0.0f);
