@@ -11,27 +11,27 @@ class CanvasDrawScope(
     val canvas: Canvas,
     width: Float,
     height: Float,
-    private val direction: p18 = p18.Ltr,
+    private val direction: LayoutDirection = LayoutDirection.Ltr,
     private val content: Runnable = Runnable {},
 ) : ContentDrawScope, DrawContext, DrawTransform {
-    private var packedSize = adg.s8j5M9W(width, height)
-    private val layerCanvas = bv(canvas)
+    private var packedSize = Size.of(width, height)
+    private val layerCanvas = AndroidCanvas(canvas)
 
-    override fun getLayoutDirection(): p18 = direction
+    override fun getLayoutDirection(): LayoutDirection = direction
 
-    override fun yZiqEPZ(): Long = packedSize
+    override fun getSize(): Long = packedSize
 
-    override fun paTx0krDoN(): DrawContext = this
+    override fun getDrawContext(): DrawContext = this
 
     override fun s8j5M9W(): DrawTransform = this
 
-    override fun oo1KlV2Fqt9(): bv = layerCanvas
+    override fun oo1KlV2Fqt9(): AndroidCanvas = layerCanvas
 
     override fun jV32ykfV2hzt(left: Float, top: Float, right: Float, bottom: Float) {
         canvas.translate(left, top)
-        packedSize = adg.s8j5M9W(
-            tcg.n8cXZRzYKO(packedSize) - left - right,
-            tcg.jV32ykfV2hzt(packedSize) - top - bottom,
+        packedSize = Size.of(
+            Size.getWidth(packedSize) - left - right,
+            Size.getHeight(packedSize) - top - bottom,
         )
     }
 
@@ -40,6 +40,6 @@ class CanvasDrawScope(
     override fun drawRect(color: Color, size: Long) {
         val paint = Paint()
         paint.color = color.toArgb()
-        canvas.drawRect(0f, 0f, tcg.n8cXZRzYKO(size), tcg.jV32ykfV2hzt(size), paint)
+        canvas.drawRect(0f, 0f, Size.getWidth(size), Size.getHeight(size), paint)
     }
 }

@@ -1,10 +1,7 @@
 package app.resources
 
 /** compose-ui's ContentDrawScope: a draw scope that can draw the content it decorates and a rectangle over it. */
-interface ContentDrawScope : xr2 {
-    val size: Long
-        get() = yZiqEPZ()
-
+interface ContentDrawScope : DrawScope {
     fun drawContent()
 
     fun drawRect(color: Color, size: Long)

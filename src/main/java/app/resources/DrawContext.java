@@ -6,5 +6,5 @@ public interface DrawContext {
     DrawTransform s8j5M9W();
 
     /** canvas */
-    bv oo1KlV2Fqt9();
+    AndroidCanvas oo1KlV2Fqt9();
 }

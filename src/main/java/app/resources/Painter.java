@@ -13,23 +13,23 @@ import app.resources.Nullable;
 public abstract class Painter {
 
     @NotNull
-    public final Function1<xr2, Unit> drawBlock;
+    public final Function1<DrawScope, Unit> drawBlock;
 
     public float alpha;
 
     @Nullable
-    public npb layerPaint;
+    public AndroidPaint layerPaint;
 
     @Nullable
-    public ql0 colorFilter;
+    public ColorFilter colorFilter;
 
     @NotNull
-    public p18 layoutDirection = p18.Ltr;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public boolean hasLayerPaint;
 
     public abstract long getIntrinsicSize();
 
-    public abstract void onDraw(@NotNull xr2 drawScope);
+    public abstract void onDraw(@NotNull DrawScope drawScope);
 
     public Painter() {
         this.alpha = 1.0F;
@@ -40,11 +40,11 @@ public abstract class Painter {
 
             @Override
             public Object invoke(Object arg) {
-                this.drawInto((xr2)arg);
+                this.drawInto((DrawScope)arg);
                 return Unit.INSTANCE;
             }
 
-            public final void drawInto(@NotNull xr2 scope) {
+            public final void drawInto(@NotNull DrawScope scope) {
                 Painter.this.onDraw(scope);
             }
         }
@@ -56,10 +56,10 @@ public abstract class Painter {
         return false;
     }
 
-    public final npb getLayerPaint() {
-        npb it = this.layerPaint;
+    public final AndroidPaint getLayerPaint() {
+        AndroidPaint it = this.layerPaint;
         if (it == null) {
-            it = n8eux7mT.s8j5M9W();
+            it = new AndroidPaint();
             this.layerPaint = it;
         }
 
@@ -70,14 +70,14 @@ public abstract class Painter {
         if (this.alpha != alpha) {
             if (!this.onApplyAlpha(alpha)) {
                 if (alpha == 1.0F) {
-                    npb it = this.layerPaint;
+                    AndroidPaint it = this.layerPaint;
                     if (it != null) {
-                        it.u2aSrmr(alpha);
+                        it.setAlpha(alpha);
                     }
 
                     this.hasLayerPaint = false;
                 } else {
-                    this.getLayerPaint().u2aSrmr(alpha);
+                    this.getLayerPaint().setAlpha(alpha);
                     this.hasLayerPaint = true;
                 }
             }
@@ -86,22 +86,22 @@ public abstract class Painter {
         }
     }
 
-    public boolean onApplyColorFilter(@Nullable ql0 colorFilter) {
+    public boolean onApplyColorFilter(@Nullable ColorFilter colorFilter) {
         return false;
     }
 
-    public final void setColorFilter(ql0 colorFilter) {
+    public final void setColorFilter(ColorFilter colorFilter) {
         if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
             if (!this.onApplyColorFilter(colorFilter)) {
                 if (colorFilter == null) {
-                    npb paint = this.layerPaint;
+                    AndroidPaint paint = this.layerPaint;
                     if (paint != null) {
-                        paint.zFCN0fysIjY(null);
+                        paint.setColorFilter(null);
                     }
 
                     this.hasLayerPaint = false;
                 } else {
-                    this.getLayerPaint().zFCN0fysIjY(colorFilter);
+                    this.getLayerPaint().setColorFilter(colorFilter);
                     this.hasLayerPaint = true;
                 }
             }
@@ -110,11 +110,11 @@ public abstract class Painter {
         }
     }
 
-    public boolean onApplyLayoutDirection(@NotNull p18 layoutDirection) {
+    public boolean onApplyLayoutDirection(@NotNull LayoutDirection layoutDirection) {
         return false;
     }
 
-    public final void setLayoutDirection(p18 layoutDirection) {
+    public final void setLayoutDirection(LayoutDirection layoutDirection) {
         if (this.layoutDirection != layoutDirection) {
             this.onApplyLayoutDirection(layoutDirection);
             this.layoutDirection = layoutDirection;
@@ -123,7 +123,7 @@ public abstract class Painter {
     }
 
     // Applies the default alpha and color filter for every bit set in the mask
-    public static void drawDefault$default(Painter painter, xr2 drawScope, long size, float alpha, ql0 colorFilter, int mask, Object superCall) {
+    public static void drawDefault$default(Painter painter, DrawScope drawScope, long size, float alpha, ColorFilter colorFilter, int mask, Object superCall) {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: draw-x_KDEd0");
         } else {
@@ -139,38 +139,38 @@ public abstract class Painter {
         }
     }
 
-    public final void draw(@NotNull xr2 drawScope, long size, float alpha, @Nullable ql0 colorFilter) {
+    public final void draw(@NotNull DrawScope drawScope, long size, float alpha, @Nullable ColorFilter colorFilter) {
         this.setAlpha(alpha);
         this.setColorFilter(colorFilter);
         this.setLayoutDirection(drawScope.getLayoutDirection());
         // Shrink the drawing area to the requested size, undone after drawing
-        float rightInset = tcg.n8cXZRzYKO(drawScope.yZiqEPZ()) - tcg.n8cXZRzYKO(size);
-        float bottomInset = tcg.jV32ykfV2hzt(drawScope.yZiqEPZ()) - tcg.jV32ykfV2hzt(size);
-        drawScope.paTx0krDoN().s8j5M9W().jV32ykfV2hzt(0.0F, 0.0F, rightInset, bottomInset);
+        float rightInset = Size.getWidth(drawScope.getSize()) - Size.getWidth(size);
+        float bottomInset = Size.getHeight(drawScope.getSize()) - Size.getHeight(size);
+        drawScope.getDrawContext().s8j5M9W().jV32ykfV2hzt(0.0F, 0.0F, rightInset, bottomInset);
         if (alpha > 0.0F) {
             try {
-                if (tcg.n8cXZRzYKO(size) > 0.0F && tcg.jV32ykfV2hzt(size) > 0.0F) {
+                if (Size.getWidth(size) > 0.0F && Size.getHeight(size) > 0.0F) {
                     if (this.hasLayerPaint) {
-                        gtd bounds = mtd.pHBjUJ4jp1F(udb.oo1KlV2Fqt9.u2aSrmr(), adg.s8j5M9W(tcg.n8cXZRzYKO(size), tcg.jV32ykfV2hzt(size)));
-                        bv canvas = drawScope.paTx0krDoN().oo1KlV2Fqt9();
-                        npb paint = this.getLayerPaint();
+                        Rect bounds = Rect.of(Offset.Companion.getZero(), Size.of(Size.getWidth(size), Size.getHeight(size)));
+                        AndroidCanvas canvas = drawScope.getDrawContext().oo1KlV2Fqt9();
+                        AndroidPaint paint = this.getLayerPaint();
 
                         try {
-                            canvas.fLmEPK(bounds, paint);
+                            canvas.saveLayer(bounds, paint);
                             this.onDraw(drawScope);
                         } finally {
-                            canvas.n8cXZRzYKO();
+                            canvas.restore();
                         }
                     } else {
                         this.onDraw(drawScope);
                     }
                 }
             } catch (Throwable e) {
-                drawScope.paTx0krDoN().s8j5M9W().jV32ykfV2hzt(-0.0F, -0.0F, -rightInset, -bottomInset);
+                drawScope.getDrawContext().s8j5M9W().jV32ykfV2hzt(-0.0F, -0.0F, -rightInset, -bottomInset);
                 throw e;
             }
         }
 
-        drawScope.paTx0krDoN().s8j5M9W().jV32ykfV2hzt(-0.0F, -0.0F, -rightInset, -bottomInset);
+        drawScope.getDrawContext().s8j5M9W().jV32ykfV2hzt(-0.0F, -0.0F, -rightInset, -bottomInset);
     }
 }

@@ -78,23 +78,23 @@ public class ComposePartsTest {
         Painter painter = new Painter() {
             @Override
             public long getIntrinsicSize() {
-                return adg.s8j5M9W(40.0f, 30.0f);
+                return Size.of(40.0f, 30.0f);
             }
 
             @Override
-            public void onDraw(xr2 scope) {
-                seen.add(tcg.n8cXZRzYKO(scope.yZiqEPZ()) + "x" + tcg.jV32ykfV2hzt(scope.yZiqEPZ()));
+            public void onDraw(DrawScope scope) {
+                seen.add(Size.getWidth(scope.getSize()) + "x" + Size.getHeight(scope.getSize()));
             }
         };
         RecordingCanvas canvas = new RecordingCanvas();
-        CanvasDrawScope scope = new CanvasDrawScope(canvas, 100.0f, 80.0f, p18.Rtl, () -> { });
-        ql0 filter = new ql0(new PorterDuffColorFilter(0xFF00FF00, PorterDuff.Mode.SRC_IN));
+        CanvasDrawScope scope = new CanvasDrawScope(canvas, 100.0f, 80.0f, LayoutDirection.Rtl, () -> { });
+        ColorFilter filter = new ColorFilter(new PorterDuffColorFilter(0xFF00FF00, PorterDuff.Mode.SRC_IN));
 
         painter.draw(scope, painter.getIntrinsicSize(), 0.5f, filter);
         assertEquals(Collections.singletonList("40.0x30.0"), seen);
         assertEquals(List.of("layer 40.0x30.0 alpha=128 filter=true", "restore"), canvas.ops);
-        assertEquals(p18.Rtl, painter.layoutDirection);
-        assertEquals(100.0f, tcg.n8cXZRzYKO(scope.yZiqEPZ()), 0.0f);
+        assertEquals(LayoutDirection.Rtl, painter.layoutDirection);
+        assertEquals(100.0f, Size.getWidth(scope.getSize()), 0.0f);
 
         // Full alpha and no filter draw straight onto the canvas; zero alpha draws nothing.
         canvas.ops.clear();
@@ -112,7 +112,7 @@ public class ComposePartsTest {
         int[] redraws = {0};
         node.markAsAttached(Dispatchers.getUnconfined(), () -> redraws[0]++);
         RecordingCanvas canvas = new RecordingCanvas();
-        CanvasDrawScope scope = new CanvasDrawScope(canvas, 10.0f, 10.0f, p18.Ltr, () -> canvas.ops.add("content"));
+        CanvasDrawScope scope = new CanvasDrawScope(canvas, 10.0f, 10.0f, LayoutDirection.Ltr, () -> canvas.ops.add("content"));
 
         PressInteraction.Press first = new PressInteraction.Press();
         source.tryEmit(first);

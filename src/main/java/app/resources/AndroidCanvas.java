@@ -3,20 +3,19 @@ package app.resources;
 import android.graphics.Canvas;
 
 /** compose-ui's Canvas as Painter names it, over an android.graphics.Canvas. */
-public final class bv {
+public final class AndroidCanvas {
     public final Canvas nativeCanvas;
 
-    public bv(Canvas nativeCanvas) {
+    public AndroidCanvas(Canvas nativeCanvas) {
         this.nativeCanvas = nativeCanvas;
     }
 
-    /** saveLayer(bounds, paint): later drawing lands in a layer composed with the paint's alpha and filter. */
-    public void fLmEPK(gtd bounds, npb paint) {
+    /** Later drawing lands in a layer composed with the paint's alpha and filter. */
+    public void saveLayer(Rect bounds, AndroidPaint paint) {
         nativeCanvas.saveLayer(bounds.left, bounds.top, bounds.right, bounds.bottom, paint.nativePaint);
     }
 
-    /** restore */
-    public void n8cXZRzYKO() {
+    public void restore() {
         nativeCanvas.restore();
     }
 }

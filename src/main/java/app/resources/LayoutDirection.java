@@ -1,7 +1,7 @@
 package app.resources;
 
 /** compose-ui's LayoutDirection. */
-public enum p18 {
+public enum LayoutDirection {
     Ltr,
     Rtl
 }
