@@ -78,7 +78,7 @@ public final class LobbyApi {
     }
 
     /** Messages of the room after {@code after} (the newest {@code limit} when 0), as a {@link RoomPage}. */
-    public final void fetchMessages(long after, int limit, @NotNull Function1<? super y9e, Unit> callback) {
+    public final void fetchMessages(long after, int limit, @NotNull Function1<? super BoxedResult, Unit> callback) {
         run(() -> {
             Object value;
             try {
@@ -99,7 +99,7 @@ public final class LobbyApi {
             } catch (Exception e) {
                 value = ResultKt.createFailure(e);
             }
-            callback.invoke(new y9e(value));
+            callback.invoke(new BoxedResult(value));
         });
     }
 
@@ -117,7 +117,7 @@ public final class LobbyApi {
     }
 
     /** The stickers the server offers, as a {@code List<Sticker>}. */
-    public final void fetchStickers(@NotNull Function1<? super y9e, Unit> callback) {
+    public final void fetchStickers(@NotNull Function1<? super BoxedResult, Unit> callback) {
         run(() -> {
             Object value;
             try {
@@ -131,7 +131,7 @@ public final class LobbyApi {
             } catch (Exception e) {
                 value = ResultKt.createFailure(e);
             }
-            callback.invoke(new y9e(value));
+            callback.invoke(new BoxedResult(value));
         });
     }
 

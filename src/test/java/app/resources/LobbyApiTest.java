@@ -60,9 +60,9 @@ public class LobbyApiTest {
     @Test
     public void sendsAndReceivesThroughTheLobbyServer() throws Exception {
         // Before a session every call is refused for the missing token
-        Object refused = LobbyApiTest.<y9e>await(cb -> api.fetchMessages(0L, 30, cb)).cfaH5DEEpY();
-        assertFalse(y9e.seWPUyhT0ti(refused));
-        assertTrue(y9e.u2aSrmr(refused).getMessage().contains("401"));
+        Object refused = LobbyApiTest.<BoxedResult>await(cb -> api.fetchMessages(0L, 30, cb)).getValue();
+        assertFalse(Result.isSuccess(refused));
+        assertTrue(Result.exceptionOrNull(refused).getMessage().contains("401"));
         assertFalse(LobbyApiTest.<Boolean>await(cb -> api.sendMessage("early", cb)));
 
         assertTrue(LobbyApiTest.<Boolean>await(cb -> api.ensureSession(cb)));
@@ -75,16 +75,16 @@ public class LobbyApiTest {
         assertEquals("Mod", server.reports().get(0).get("category"));
 
         @SuppressWarnings("unchecked")
-        List<Sticker> stickers = (List<Sticker>) LobbyApiTest.<y9e>await(cb -> api.fetchStickers(cb)).cfaH5DEEpY();
+        List<Sticker> stickers = (List<Sticker>) LobbyApiTest.<BoxedResult>await(cb -> api.fetchStickers(cb)).getValue();
         assertEquals(LobbyServer.STICKER_COUNT, stickers.size());
         try (InputStream image = new URL(stickers.get(2).getImageUrl()).openStream()) {
             assertEquals(0x89, image.read());
         }
 
         server.pin(1L, "News", "Be kind");
-        Object value = LobbyApiTest.<y9e>await(cb -> api.fetchMessages(0L, 30, cb)).cfaH5DEEpY();
-        assertTrue(y9e.seWPUyhT0ti(value));
-        assertNull(y9e.u2aSrmr(value));
+        Object value = LobbyApiTest.<BoxedResult>await(cb -> api.fetchMessages(0L, 30, cb)).getValue();
+        assertTrue(Result.isSuccess(value));
+        assertNull(Result.exceptionOrNull(value));
         RoomPage page = (RoomPage) value;
         assertEquals(1, page.getOnlineCount());
         assertEquals("Be kind", page.getPinned().getContent());
@@ -97,7 +97,7 @@ public class LobbyApiTest {
 
         // After the cursor only what came later is returned
         assertTrue(LobbyApiTest.<Boolean>await(cb -> api.sendMessage("again", cb)));
-        RoomPage next = (RoomPage) LobbyApiTest.<y9e>await(cb -> api.fetchMessages(page.getCursor(), 30, cb)).cfaH5DEEpY();
+        RoomPage next = (RoomPage) LobbyApiTest.<BoxedResult>await(cb -> api.fetchMessages(page.getCursor(), 30, cb)).getValue();
         assertEquals(1, next.getMessages().size());
         assertEquals("again", next.getMessages().get(0).getText());
         assertTrue(next.getCursor() > page.getCursor());
@@ -109,7 +109,7 @@ public class LobbyApiTest {
                 new LobbyConfig(true, "", 5000L, 2, 5000L));
         try {
             assertFalse(LobbyApiTest.<Boolean>await(cb -> offline.ensureSession(cb)));
-            assertNotNull(y9e.u2aSrmr(LobbyApiTest.<y9e>await(cb -> offline.fetchStickers(cb)).cfaH5DEEpY()));
+            assertNotNull(Result.exceptionOrNull(LobbyApiTest.<BoxedResult>await(cb -> offline.fetchStickers(cb)).getValue()));
         } finally {
             offline.shutdown();
         }

@@ -41,8 +41,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.DeviceInfo;
+import app.resources.BoxedResult;
 import app.resources.LobbyApi;
 import app.resources.MediaItem;
+import app.resources.Result;
 import app.RoomLeader;
 import app.RoomPage;
 import app.Sticker;
@@ -50,7 +52,6 @@ import kotlin.Unit;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import app.resources.sdh;
-import app.resources.y9e;
 
 /**
  * Floating lobby chat overlay: a compact panel, a full panel and emoji/sticker pickers.
@@ -632,8 +633,8 @@ public final class LobbyChatController {
         }
         chatApi.fetchMessages(latestCursor, 30, result -> {
             mainHandler.post(() -> {
-                Object value = result.cfaH5DEEpY();
-                if (y9e.seWPUyhT0ti(value)) {
+                Object value = result.getValue();
+                if (Result.isSuccess(value)) {
                     RoomPage page = (RoomPage) value;
                     onlineCount = page.getOnlineCount();
                     TextView count = countView;
@@ -687,7 +688,7 @@ public final class LobbyChatController {
                         }
                     }
                 }
-                if (y9e.u2aSrmr(value) != null) {
+                if (Result.exceptionOrNull(value) != null) {
                     TextView count = countView;
                     if (count != null) {
                         count.setText(sdh.u2aSrmr(new byte[]{},
@@ -704,8 +705,8 @@ public final class LobbyChatController {
     public final void loadRecentMessages() {
         chatApi.fetchMessages(0L, 80, result -> {
             mainHandler.post(() -> {
-                Object value = result.cfaH5DEEpY();
-                if (y9e.seWPUyhT0ti(value)) {
+                Object value = result.getValue();
+                if (Result.isSuccess(value)) {
                     RoomPage page = (RoomPage) value;
                     chatMessages.clear();
                     for (MediaItem item : page.getMessages()) {
@@ -1312,10 +1313,10 @@ public final class LobbyChatController {
     }
 
     @SuppressWarnings("unchecked")
-    public final void showStickerGrid(FrameLayout container, y9e result, PopupWindow popup, boolean fromFullPanel) {
+    public final void showStickerGrid(FrameLayout container, BoxedResult result, PopupWindow popup, boolean fromFullPanel) {
         container.removeAllViews();
-        Object value = result.cfaH5DEEpY();
-        if (y9e.seWPUyhT0ti(value)) {
+        Object value = result.getValue();
+        if (Result.isSuccess(value)) {
             List<Sticker> stickers = (List<Sticker>) value;
             if (stickers.isEmpty()) {
                 TextView empty = new TextView(activity);
@@ -1344,7 +1345,7 @@ public final class LobbyChatController {
                 container.addView(scroll, new FrameLayout.LayoutParams(-1, -1));
             }
         }
-        if (y9e.u2aSrmr(value) != null) {
+        if (Result.exceptionOrNull(value) != null) {
             TextView error = new TextView(activity);
             error.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
             error.setTextColor(-21846);
