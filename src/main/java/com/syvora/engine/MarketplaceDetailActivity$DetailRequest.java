@@ -8,9 +8,10 @@ import java.util.Map;
 
 import app.resources.MarketplaceAuth;
 import app.resources.StringDecoder;
+
 import kotlin.TuplesKt;
-import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity$loadItem$request$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,265:1\n1#2:266\n*E\n")
 public final class MarketplaceDetailActivity$DetailRequest extends StringRequest {

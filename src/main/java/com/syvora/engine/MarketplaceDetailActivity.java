@@ -33,14 +33,16 @@ import app.resources.AddonApi;
 import app.resources.ProductCategory;
 import app.resources.MarketplaceAuth;
 import app.resources.MarketplaceItem;
-import app.resources.StringDecoder;
-import kotlin.text.StringsKt;
-import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.collections.CollectionsKt;
-import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.SourceDebugExtension;
 import app.resources.StabilityInferred;
+import app.resources.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,265:1\n1#2:266\n774#3:267\n865#3,2:268\n1869#3,2:270\n1878#3,3:272\n*S KotlinDebug\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n*L\n122#1:267\n122#1:268,2\n122#1:270,2\n133#1:272,3\n*E\n")
