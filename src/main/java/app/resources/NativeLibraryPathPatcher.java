@@ -12,24 +12,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.resources.g67;
-import app.resources.m6b;
-import app.resources.opg;
-import app.resources.q1h;
-import app.resources.wk0;
-import app.resources.xaj;
-import app.resources.xk0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@opg("SMAP\nNativeLibraryPathPatcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1400#2,2:57\n2746#3,3:59\n1#4:62\n*S KotlinDebug\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n*L\n20#1:57,2\n34#1:59,3\n*E\n")
-@q1h(parameters = 1)
+import org.jetbrains.annotations.NotNull;
+
+@SourceDebugExtension("SMAP\nNativeLibraryPathPatcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1400#2,2:57\n2746#3,3:59\n1#4:62\n*S KotlinDebug\n*F\n+ 1 NativeLibraryPathPatcher.kt\ncom/godot/engine/runtime/NativeLibraryPathPatcher\n*L\n20#1:57,2\n34#1:59,3\n*E\n")
+@StabilityInferred(parameters = 1)
 public final class NativeLibraryPathPatcher {
 
-    @m6b
+    @NotNull
     public static final String TAG = "NativePathPatcher";
 
     public static final int STABILITY = 0;
 
-    @m6b
+    @NotNull
     public static final NativeLibraryPathPatcher INSTANCE = new NativeLibraryPathPatcher();
 
     // Looks the field up on the class and its superclasses and makes it accessible.
@@ -42,7 +40,7 @@ public final class NativeLibraryPathPatcher {
             try {
                 Field declaredField = current.getDeclaredField(str);
                 declaredField.setAccessible(true);
-                g67.fLmEPK(declaredField, StringDecoder.decode(new byte[]{}, "", "aes"));
+                Intrinsics.checkNotNullExpressionValue(declaredField, StringDecoder.decode(new byte[]{}, "", "aes"));
                 return declaredField;
             } catch (NoSuchFieldException e) {
                 current = current.getSuperclass();
@@ -51,10 +49,10 @@ public final class NativeLibraryPathPatcher {
         throw new IllegalStateException((StringDecoder.decode(new byte[]{}, "", "aes") + str + StringDecoder.decode(new byte[]{}, "", "aes") + cls.getName()).toString());
     }
 
-    public final void addDexPath(@m6b ClassLoader classLoader, @m6b File file) {
+    public final void addDexPath(@NotNull ClassLoader classLoader, @NotNull File file) {
         Object found;
-        g67.bKkYxfu7m(classLoader, StringDecoder.decode(new byte[]{}, "", "aes"));
-        g67.bKkYxfu7m(file, StringDecoder.decode(new byte[]{}, "", "aes"));
+        Intrinsics.checkNotNullParameter(classLoader, StringDecoder.decode(new byte[]{}, "", "aes"));
+        Intrinsics.checkNotNullParameter(file, StringDecoder.decode(new byte[]{}, "", "aes"));
         if (!file.isDirectory()) {
             throw new IllegalStateException((StringDecoder.decode(new byte[]{}, "", "aes") + file).toString());
         }
@@ -65,7 +63,7 @@ public final class NativeLibraryPathPatcher {
             }
             Object pathList = findField(baseDexClassLoader.getClass(), StringDecoder.decode(new byte[]{}, "", "aes")).get(baseDexClassLoader);
             Method[] declaredMethods = pathList.getClass().getDeclaredMethods();
-            g67.fLmEPK(declaredMethods, StringDecoder.decode(new byte[]{}, "", "aes"));
+            Intrinsics.checkNotNullExpressionValue(declaredMethods, StringDecoder.decode(new byte[]{}, "", "aes"));
             // Prefer a single-argument method of the path list that takes the new paths.
             int length = declaredMethods.length;
             int i = 0;
@@ -75,7 +73,7 @@ public final class NativeLibraryPathPatcher {
                     break;
                 }
                 Object candidate = declaredMethods[i];
-                if (g67.e5yOnYR(((Method) candidate).getName(), StringDecoder.decode(new byte[]{}, "", "aes")) && ((Method) candidate).getParameterTypes().length == 1) {
+                if (Intrinsics.areEqual(((Method) candidate).getName(), StringDecoder.decode(new byte[]{}, "", "aes")) && ((Method) candidate).getParameterTypes().length == 1) {
                     found = candidate;
                     break;
                 }
@@ -84,7 +82,7 @@ public final class NativeLibraryPathPatcher {
             Method method = (Method) found;
             if (method != null) {
                 method.setAccessible(true);
-                method.invoke(pathList, wk0.cfaH5DEEpY(file.getAbsolutePath()));
+                method.invoke(pathList, CollectionsKt.listOf(file.getAbsolutePath()));
                 Log.i(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes") + file);
                 return;
             }
@@ -93,7 +91,7 @@ public final class NativeLibraryPathPatcher {
             Object value = directoriesField.get(pathList);
             List directories = value instanceof List ? (List) value : null;
             if (directories == null) {
-                directories = xk0.hpeAcnJ();
+                directories = CollectionsKt.emptyList();
             }
             Iterable iterable = directories;
             boolean missing = true;
@@ -103,7 +101,7 @@ public final class NativeLibraryPathPatcher {
                     if (!it.hasNext()) {
                         break;
                     }
-                    if (g67.e5yOnYR(((File) it.next()).getAbsolutePath(), file.getAbsolutePath())) {
+                    if (Intrinsics.areEqual(((File) it.next()).getAbsolutePath(), file.getAbsolutePath())) {
                         missing = false;
                         break;
                     }
@@ -113,9 +111,8 @@ public final class NativeLibraryPathPatcher {
                 Log.i(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes") + file);
                 return;
             }
-            ArrayList updated = xk0.n8cXZRzYKO(new File[]{file});
+            ArrayList updated = CollectionsKt.arrayListOf(new File[]{file});
             updated.addAll(directories);
-            xaj unit = xaj.s8j5M9W;
             directoriesField.set(pathList, updated);
             Log.i(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes") + file);
         } catch (Throwable e) {

@@ -8,11 +8,12 @@ import java.util.Map;
 
 import app.resources.MarketplaceAuth;
 import app.resources.StringDecoder;
-import app.resources.kzi;
-import app.resources.opg;
-import app.resources.xe9;
 
-@opg("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity$loadItem$request$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,265:1\n1#2:266\n*E\n")
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+
+@SourceDebugExtension("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity$loadItem$request$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,265:1\n1#2:266\n*E\n")
 public final class MarketplaceDetailActivity$DetailRequest extends StringRequest {
    public MarketplaceDetailActivity$DetailRequest(String url, Response.Listener<String> listener,
          Response.ErrorListener errorListener) {
@@ -21,10 +22,10 @@ public final class MarketplaceDetailActivity$DetailRequest extends StringRequest
 
    @Override
    public Map<String, String> getHeaders() {
-      HashMap headers = xe9.fVqaaXmQ(
-            kzi.s8j5M9W(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")),
-            kzi.s8j5M9W(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")),
-            kzi.s8j5M9W(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")));
+      HashMap headers = MapsKt.hashMapOf(
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")));
       headers.putAll(MarketplaceAuth.INSTANCE.getAuthHeaders());
       return headers;
    }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -32,35 +33,35 @@ import app.resources.AddonApi;
 import app.resources.ProductCategory;
 import app.resources.MarketplaceAuth;
 import app.resources.MarketplaceItem;
+import app.resources.StabilityInferred;
 import app.resources.StringDecoder;
-import app.resources.ffh;
-import app.resources.gx1;
-import app.resources.hl0;
-import app.resources.m6b;
-import app.resources.opg;
-import app.resources.q1h;
-import app.resources.rab;
-import app.resources.vhk;
-import app.resources.wk0;
-import app.resources.xaj;
 
-@opg("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,265:1\n1#2:266\n774#3:267\n865#3,2:268\n1869#3,2:270\n1878#3,3:272\n*S KotlinDebug\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n*L\n122#1:267\n122#1:268,2\n122#1:270,2\n133#1:272,3\n*E\n")
-@q1h(parameters = 0)
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@SourceDebugExtension("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,265:1\n1#2:266\n774#3:267\n865#3,2:268\n1869#3,2:270\n1878#3,3:272\n*S KotlinDebug\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity\n*L\n122#1:267\n122#1:268,2\n122#1:270,2\n133#1:272,3\n*E\n")
+@StabilityInferred(parameters = 0)
 public final class MarketplaceDetailActivity extends AppCompatActivity {
-   @m6b
+   @NotNull
    public static final String EXTRA_ITEM_TITLE = "pasaraddon_item_title";
-   @m6b
+   @NotNull
    public static final String EXTRA_DETAIL_DATA = "pasaraddon_detail_data";
-   @m6b
+   @NotNull
    public static final String EXTRA_ITEM_ID = "pasaraddon_item_id";
-   @m6b
+   @NotNull
    public static final String EXTRA_ITEM_THUMBNAIL = "pasaraddon_item_thumbnail";
-   @m6b
+   @NotNull
    public static final String EXTRA_DETAIL_IMAGE = "pasaraddon_detail_image";
-   @m6b
+   @NotNull
    public static final String EXTRA_ITEM_CATEGORY = "pasaraddon_item_category";
-   @m6b
-   public static final MarketplaceDetailActivity.Companion COMPANION = new MarketplaceDetailActivity.Companion((gx1) null);
+   @NotNull
+   public static final MarketplaceDetailActivity.Companion COMPANION = new MarketplaceDetailActivity.Companion((DefaultConstructorMarker) null);
    public static final int STABLE_FLAGS = 8;
    public MarketplaceImportManager billingClient;
    public RequestQueue requestQueue;
@@ -70,11 +71,11 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    public TextView primaryButton;
    public TextView rentButton;
    public TextView secondaryButton;
-   @rab
+   @Nullable
    public MarketplaceItem item;
 
    @Override
-   public void onCreate(@rab Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.configureSystemBars();
       this.setContentView(R.layout.activity_marketplace_detail);
@@ -95,7 +96,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
          previewUrl = "";
       }
 
-      if (!ffh.gwEzGkfNkb(previewUrl)) {
+      if (!StringsKt.isBlank(previewUrl)) {
          this.loadImage(previewUrl, this.previewImage, 1000, 650);
       }
 
@@ -129,7 +130,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    }
 
    private final void configureSystemBars() {
-      vhk.pHBjUJ4jp1F(this.getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView());
       controller.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
       controller.setSystemBarsBehavior(2);
@@ -137,7 +138,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
    public final void loadItem(int itemId) {
       String detailUrl = AddonApi.INSTANCE.buildPageUrl(itemId);
-      if (ffh.gwEzGkfNkb(detailUrl)) {
+      if (StringsKt.isBlank(detailUrl)) {
          this.showError(StringDecoder.decode(new byte[]{}, "", "aes"));
       } else {
          this.loadingIndicator.setVisibility(0);
@@ -159,23 +160,23 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       categoryView.setText(upperCategoryLabel);
       TextView descriptionView = (TextView) this.findViewById(R.id.description_text);
       String description = item.getDescriptionText();
-      descriptionView.setText(ffh.gwEzGkfNkb(description) ? StringDecoder.decode(new byte[]{}, "", "aes") : description);
+      descriptionView.setText(StringsKt.isBlank(description) ? StringDecoder.decode(new byte[]{}, "", "aes") : description);
       TextView iconView = (TextView) this.findViewById(R.id.icon_text);
       String iconText = item.getIcon();
-      iconView.setText(ffh.gwEzGkfNkb(iconText) ? "-" : iconText);
+      iconView.setText(StringsKt.isBlank(iconText) ? "-" : iconText);
       TextView previewView = (TextView) this.findViewById(R.id.preview_text);
       String previewText = item.getPreviewUrl();
-      previewView.setText(ffh.gwEzGkfNkb(previewText) ? "-" : previewText);
+      previewView.setText(StringsKt.isBlank(previewText) ? "-" : previewText);
       ((TextView) this.findViewById(R.id.rating_text)).setText(String.valueOf(item.getRatingValue()));
       TextView categoryNameView = (TextView) this.findViewById(R.id.category_name_text);
       String categoryName = item.getCategoryName();
-      categoryNameView.setText(ffh.gwEzGkfNkb(categoryName) ? StringDecoder.decode(new byte[]{}, "", "aes") : categoryName);
+      categoryNameView.setText(StringsKt.isBlank(categoryName) ? StringDecoder.decode(new byte[]{}, "", "aes") : categoryName);
       TextView summaryBadge = (TextView) this.findViewById(R.id.summary_badge);
       String summary = item.getSummary().toUpperCase(locale);
       summaryBadge.setText(summary);
-      summaryBadge.setVisibility(ffh.gwEzGkfNkb(item.getSummary()) ? 8 : 0);
-      List<String> images = wk0.seWPUyhT0ti();
-      if (!ffh.gwEzGkfNkb(item.getVersion())) {
+      summaryBadge.setVisibility(StringsKt.isBlank(item.getSummary()) ? 8 : 0);
+      List<String> images = CollectionsKt.createListBuilder();
+      if (!StringsKt.isBlank(item.getVersion())) {
          images.add(item.getVersion());
       }
 
@@ -183,7 +184,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       Iterable<String> tags = item.getTags();
       ArrayList<String> extraImages = new ArrayList<>();
       for (String tag : tags) {
-         if (!ffh.gwEzGkfNkb(tag) && !Objects.equals(tag, item.getVersion())) {
+         if (!StringsKt.isBlank(tag) && !Objects.equals(tag, item.getVersion())) {
             extraImages.add(tag);
          }
       }
@@ -195,14 +196,14 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
          images.add(tag);
       }
 
-      this.showThumbnails(wk0.oo1KlV2Fqt9(images));
+      this.showThumbnails(CollectionsKt.build(images));
       this.bindActionButtons(item);
    }
 
    public final void showThumbnails(List<String> thumbnails) {
       this.galleryContainer.removeAllViews();
       if (!thumbnails.isEmpty()) {
-         String first = hl0.sjNQ4ld15q(thumbnails);
+         String first = CollectionsKt.first(thumbnails);
          this.loadImage(first, this.previewImage, 1100, 700);
          int index = 0;
 
@@ -227,7 +228,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    }
 
    private final void loadImage(String url, ImageView target, int maxWidth, int maxHeight) {
-      if (!ffh.gwEzGkfNkb(url)) {
+      if (!StringsKt.isBlank(url)) {
          Request<Bitmap> request = new MarketplaceDetailActivity$ThumbnailRequest(url, maxWidth, maxHeight,
                bitmap -> onImageLoaded(target, bitmap),
                ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565,
@@ -249,15 +250,15 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
          this.secondaryButton.setText(this.formatPriceLabel(StringDecoder.decode(new byte[]{}, "", "aes"), item.getEndTime()));
          this.rentButton.setOnClickListener(view -> onRentClicked(this, item, view));
          this.secondaryButton.setOnClickListener(view -> onPurchaseClicked(this, item, view));
-         this.rentButton.setAlpha(ffh.gwEzGkfNkb(item.getPlatformName()) ? 0.45F : 1.0F);
-         this.secondaryButton.setAlpha(ffh.gwEzGkfNkb(item.getExpiryValue()) ? 0.45F : 1.0F);
-         this.rentButton.setEnabled(!ffh.gwEzGkfNkb(item.getPlatformName()));
-         this.secondaryButton.setEnabled(!ffh.gwEzGkfNkb(item.getExpiryValue()));
+         this.rentButton.setAlpha(StringsKt.isBlank(item.getPlatformName()) ? 0.45F : 1.0F);
+         this.secondaryButton.setAlpha(StringsKt.isBlank(item.getExpiryValue()) ? 0.45F : 1.0F);
+         this.rentButton.setEnabled(!StringsKt.isBlank(item.getPlatformName()));
+         this.secondaryButton.setEnabled(!StringsKt.isBlank(item.getExpiryValue()));
       } else {
          this.primaryButton.setText(this.formatPriceLabel(StringDecoder.decode(new byte[]{}, "", "aes"), item.getDurationValue()));
          this.primaryButton.setOnClickListener(view -> onPrimaryClicked(item, this, view));
-         this.primaryButton.setAlpha(ffh.gwEzGkfNkb(item.getLicenseText()) ? 0.45F : 1.0F);
-         this.primaryButton.setEnabled(!ffh.gwEzGkfNkb(item.getLicenseText()));
+         this.primaryButton.setAlpha(StringsKt.isBlank(item.getLicenseText()) ? 0.45F : 1.0F);
+         this.primaryButton.setEnabled(!StringsKt.isBlank(item.getLicenseText()));
       }
 
    }
@@ -270,7 +271,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
    public final String formatPriceLabel(String prefix, long value) {
       String formatted = AddonApi.INSTANCE.formatSize(value);
-      if (ffh.gwEzGkfNkb(formatted)) {
+      if (StringsKt.isBlank(formatted)) {
          return prefix;
       } else {
          return prefix + StringDecoder.decode(new byte[]{}, "", "aes") + formatted;
@@ -316,9 +317,9 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       activity.finish();
    }
 
-   public static final xaj onTokenReady(MarketplaceDetailActivity activity, int itemId) {
+   public static final Unit onTokenReady(MarketplaceDetailActivity activity, int itemId) {
       activity.loadItem(itemId);
-      return xaj.s8j5M9W;
+      return Unit.INSTANCE;
    }
 
    public static final void showErrorMessage(MarketplaceDetailActivity activity, String message) {
@@ -327,7 +328,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
    public static final void onDetailResponse(MarketplaceDetailActivity activity, String response) {
       try {
-         String json = ffh.gXRaqx2LdQ(ffh.as7WUj(response).toString(), "");
+         String json = StringsKt.removePrefix(StringsKt.trim(response).toString(), "");
          JSONObject data = (new JSONObject(json)).optJSONObject(StringDecoder.decode(new byte[]{}, "", "aes"));
          if (data == null) {
             String message = StringDecoder.decode(new byte[]{}, "", "aes").toString();
@@ -423,7 +424,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       public Companion() {
       }
 
-      public Companion(gx1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -46,17 +46,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.DeviceInfo;
+import app.resources.BoxedResult;
 import app.resources.LobbyApi;
 import app.resources.MediaItem;
+import app.resources.Result;
 import app.RoomLeader;
 import app.RoomPage;
 import app.Sticker;
 import kotlin.Unit;
-import app.resources.afh;
-import app.resources.ffh;
-import app.resources.iod;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import app.resources.sdh;
-import app.resources.y9e;
 
 /**
  * Floating lobby chat overlay: a compact panel, a full panel and emoji/sticker pickers.
@@ -137,9 +137,8 @@ public final class LobbyChatController {
                     sdh.u2aSrmr(new byte[]{}, "", "aes"));
             return;
         }
-        if (!ffh.gwEzGkfNkb(settings.getBaseUrl()) && !ffh.qLrFf00p(settings.getBaseUrl(),
-                sdh.u2aSrmr(new byte[]{}, "", "aes"), false, 2,
-                null)) {
+        if (!StringsKt.isBlank(settings.getBaseUrl()) && !StringsKt.startsWith(settings.getBaseUrl(),
+                sdh.u2aSrmr(new byte[]{}, "", "aes"), false)) {
             Log.i(sdh.u2aSrmr(new byte[]{}, "", "aes"),
                     sdh.u2aSrmr(new byte[]{}, "", "aes"));
             ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -619,8 +618,8 @@ public final class LobbyChatController {
         }
         chatApi.fetchMessages(latestCursor, 30, result -> {
             mainHandler.post(() -> {
-                Object value = result.cfaH5DEEpY();
-                if (y9e.seWPUyhT0ti(value)) {
+                Object value = result.getValue();
+                if (Result.isSuccess(value)) {
                     RoomPage page = (RoomPage) value;
                     onlineCount = page.getOnlineCount();
                     TextView count = countView;
@@ -674,7 +673,7 @@ public final class LobbyChatController {
                         }
                     }
                 }
-                if (y9e.u2aSrmr(value) != null) {
+                if (Result.exceptionOrNull(value) != null) {
                     TextView count = countView;
                     if (count != null) {
                         count.setText(sdh.u2aSrmr(new byte[]{},
@@ -691,8 +690,8 @@ public final class LobbyChatController {
     public final void loadRecentMessages() {
         chatApi.fetchMessages(0L, 80, result -> {
             mainHandler.post(() -> {
-                Object value = result.cfaH5DEEpY();
-                if (y9e.seWPUyhT0ti(value)) {
+                Object value = result.getValue();
+                if (Result.isSuccess(value)) {
                     RoomPage page = (RoomPage) value;
                     chatMessages.clear();
                     for (MediaItem item : page.getMessages()) {
@@ -737,7 +736,7 @@ public final class LobbyChatController {
         } else {
             raw = null;
         }
-        String text = ffh.as7WUj(raw == null ? "" : raw).toString();
+        String text = StringsKt.trim(raw == null ? "" : raw).toString();
         if (text.length() == 0) {
             return;
         }
@@ -769,7 +768,7 @@ public final class LobbyChatController {
         } else {
             raw = null;
         }
-        String text = ffh.as7WUj(raw == null ? "" : raw).toString();
+        String text = StringsKt.trim(raw == null ? "" : raw).toString();
         if (text.length() == 0) {
             return;
         }
@@ -875,7 +874,7 @@ public final class LobbyChatController {
         row.addView(header, headerParams);
         if (Objects.equals(item.getType(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes"))
-                && !ffh.gwEzGkfNkb(item.getImageUrl())) {
+                && !StringsKt.isBlank(item.getImageUrl())) {
             ImageView image = new ImageView(activity);
             image.setAdjustViewBounds(true);
             image.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -913,8 +912,8 @@ public final class LobbyChatController {
     public final String formatMessageText(MediaItem item) {
         if (Objects.equals(item.getChannel(),
                 sdh.u2aSrmr(new byte[]{}, "", "aes"))) {
-            String sender = ffh.as7WUj(item.getSenderName()).toString();
-            if (!ffh.gwEzGkfNkb(sender) && !afh.qEMz38O(sender,
+            String sender = StringsKt.trim(item.getSenderName()).toString();
+            if (!StringsKt.isBlank(sender) && !StringsKt.equals(sender,
                     sdh.u2aSrmr(new byte[]{}, "", "aes"),
                     true)) {
                 return sdh.u2aSrmr(new byte[]{},
@@ -922,9 +921,9 @@ public final class LobbyChatController {
             }
             return sdh.u2aSrmr(new byte[]{}, "", "aes");
         }
-        String device = ffh.as7WUj(!ffh.gwEzGkfNkb(item.getDeviceName()) ? item.getDeviceName()
+        String device = StringsKt.trim(!StringsKt.isBlank(item.getDeviceName()) ? item.getDeviceName()
                 : item.isMine() ? DeviceInfo.INSTANCE.getDeviceName(activity) : "").toString();
-        boolean deviceBlank = ffh.gwEzGkfNkb(device);
+        boolean deviceBlank = StringsKt.isBlank(device);
         String sender = item.getSenderName();
         return !deviceBlank ? sender + "" + device : sender;
     }
@@ -972,7 +971,7 @@ public final class LobbyChatController {
         if (pinned == null) {
             return;
         }
-        if (message != null && !ffh.gwEzGkfNkb(message.getContent()) && !isKeyboardVisible) {
+        if (message != null && !StringsKt.isBlank(message.getContent()) && !isKeyboardVisible) {
             pinned.setText("" + message.getTitle() + ": " + message.getContent());
             pinned.setVisibility(View.VISIBLE);
             pinned.setOnClickListener(v -> showUserDialog(message));
@@ -988,7 +987,7 @@ public final class LobbyChatController {
             return;
         }
         RoomLeader message = this.pinnedMessage;
-        if (message != null && !ffh.gwEzGkfNkb(message.getContent()) && !isKeyboardVisible) {
+        if (message != null && !StringsKt.isBlank(message.getContent()) && !isKeyboardVisible) {
             banner.setText("" + message.getTitle() + ": " + message.getContent());
             banner.setVisibility(View.VISIBLE);
             banner.setOnClickListener(v -> showUserDialog(message));
@@ -1067,7 +1066,7 @@ public final class LobbyChatController {
             }
             // Own click handler so the dialog stays open until the report is sent
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-                String text = ffh.as7WUj(input.getText().toString()).toString();
+                String text = StringsKt.trim(input.getText().toString()).toString();
                 if (text.length() == 0) {
                     input.setError(sdh.u2aSrmr(new byte[]{}, "", "aes"));
                     return;
@@ -1124,7 +1123,7 @@ public final class LobbyChatController {
                 rootView.getWindowVisibleDisplayFrame(rect);
                 int top = dpToPx(42);
                 int bottomGap = keyboardShown ? dpToPx(8) : dpToPx(12);
-                int height = iod.upiGCyDawLF(rect.bottom - top - bottomGap, dpToPx(80));
+                int height = RangesKt.coerceAtLeast(rect.bottom - top - bottomGap, dpToPx(80));
                 if (params.topMargin != top || params.height != height) {
                     params.topMargin = top;
                     params.height = height;
@@ -1250,7 +1249,7 @@ public final class LobbyChatController {
             return;
         }
         popup.showAtLocation(container, Gravity.TOP | Gravity.END, dpToPx(18),
-                iod.upiGCyDawLF(location[1] - dpToPx(large ? 235 : 205), dpToPx(60)));
+                RangesKt.coerceAtLeast(location[1] - dpToPx(large ? 235 : 205), dpToPx(60)));
     }
 
     public final void showEmojiGrid(TextView selectedTab, TextView otherTab, FrameLayout container, EditText input) {
@@ -1297,10 +1296,10 @@ public final class LobbyChatController {
     }
 
     @SuppressWarnings("unchecked")
-    public final void showStickerGrid(FrameLayout container, y9e result, PopupWindow popup, boolean fromFullPanel) {
+    public final void showStickerGrid(FrameLayout container, BoxedResult result, PopupWindow popup, boolean fromFullPanel) {
         container.removeAllViews();
-        Object value = result.cfaH5DEEpY();
-        if (y9e.seWPUyhT0ti(value)) {
+        Object value = result.getValue();
+        if (Result.isSuccess(value)) {
             List<Sticker> stickers = (List<Sticker>) value;
             if (stickers.isEmpty()) {
                 TextView empty = new TextView(activity);
@@ -1329,7 +1328,7 @@ public final class LobbyChatController {
                 container.addView(scroll, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
             }
         }
-        if (y9e.u2aSrmr(value) != null) {
+        if (Result.exceptionOrNull(value) != null) {
             TextView error = new TextView(activity);
             error.setText(sdh.u2aSrmr(new byte[]{}, "", "aes"));
             error.setTextColor(-21846);
@@ -1339,7 +1338,7 @@ public final class LobbyChatController {
     }
 
     public final void insertText(EditText input, String text) {
-        int position = iod.upiGCyDawLF(input.getSelectionStart(), 0);
+        int position = RangesKt.coerceAtLeast(input.getSelectionStart(), 0);
         Editable editable = input.getText();
         if (editable != null) {
             editable.insert(position, text);
