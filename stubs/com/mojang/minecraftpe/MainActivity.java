@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The host renders its game into one surface that fills the screen.
         FrameLayout root = new FrameLayout(this);
-        root.addView(new SurfaceView(this), new FrameLayout.LayoutParams(-1, -1));
+        root.addView(new SurfaceView(this), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
     }
 

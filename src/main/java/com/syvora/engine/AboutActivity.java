@@ -41,8 +41,7 @@ public final class AboutActivity extends AppCompatActivity {
             label = "-";
         }
         textView.setText(label);
-        final AboutActivity aboutActivity = this;
-        findViewById(R.id.close_button).setOnClickListener(it -> AboutActivity.onCloseClick(aboutActivity, it));
+        findViewById(R.id.close_button).setOnClickListener(it -> AboutActivity.onCloseClick(this, it));
     }
 
     @Override
@@ -56,11 +55,8 @@ public final class AboutActivity extends AppCompatActivity {
     // Draws edge to edge and hides the system bars; they come back briefly on swipe.
     public final void applySystemBarsStyle() {
         WindowHelper.setFitsSystemWindows(getWindow(), false);
-        android.view.Window window = getWindow();
-        android.view.View decorView = getWindow().getDecorView();
-        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         controller.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
-        int behavior = 2;
-        controller.setSystemBarsBehavior(behavior);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 }

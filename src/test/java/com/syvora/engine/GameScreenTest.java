@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowProcess;
 import app.resources.RuntimeBundleInstaller;
 import support.StartScreenDetector;
 
-/** Job 4: the game screen as the launcher starts it, its start-screen switch, lifecycle, quit and banner room. */
+/** The game screen as the launcher starts it, its start-screen switch, lifecycle, quit and banner room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class GameScreenTest {

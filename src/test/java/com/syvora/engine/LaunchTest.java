@@ -42,7 +42,7 @@ import app.resources.PrimaryAddonSetting;
 import app.resources.SecondaryAddonSetting;
 import app.resources.StringDecoder;
 
-/** Job 3: the launch button starts the engine the detector picks, with sealed launch extras. */
+/** The launch button starts the engine the detector picks, with sealed launch extras. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class LaunchTest {
@@ -91,7 +91,7 @@ public class LaunchTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Job 14: a launcher started naming a file in the import cache launches the game with it at once. */
+    /** A launcher started naming a file in the import cache launches the game with it at once. */
     @Test
     public void cachedFileAutoLaunchesTheGameWithAGrant() throws Exception {
         String hidden = StringDecoder.decode(new byte[]{}, "", "aes");

@@ -170,10 +170,10 @@ public final class GameActivity extends MainActivity {
     }
 
     @Override
-    public void launchUri(@NonNull String str) {
-        Preconditions2.checkNotNullParameter(str, "uri");
+    public void launchUri(@NonNull String uri) {
+        Preconditions2.checkNotNullParameter(uri, "uri");
         
-        boolean isAddonUri = Preconditions2.isAddonUri(str, StringDecoder.decode(new byte[]{}, "", "aes"));
+        boolean isAddonUri = Preconditions2.isAddonUri(uri, StringDecoder.decode(new byte[]{}, "", "aes"));
         
         if (isAddonUri) {
             runOnUiThread(() -> {
@@ -198,7 +198,7 @@ public final class GameActivity extends MainActivity {
 
         runOnUiThread(() -> {
             try {
-                super.launchUri(str);
+                super.launchUri(uri);
             } catch (Exception e) {
                 Log.w(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes"), e);
             }
@@ -374,10 +374,10 @@ public final class GameActivity extends MainActivity {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             WindowManager.LayoutParams params = window.getAttributes();
 
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowHelper.setCutoutMode(params, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             }
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 params.setFitInsetsSides(0);
                 params.setFitInsetsTypes(0);
             }
