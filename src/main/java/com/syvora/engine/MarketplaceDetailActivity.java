@@ -18,13 +18,18 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -36,9 +41,13 @@ import app.resources.MarketplaceItem;
 import app.resources.StabilityInferred;
 import app.resources.StringDecoder;
 
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
 
@@ -104,7 +113,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       int itemId = this.getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, "", "aes"), 0);
       if (itemId > 0) {
          MarketplaceAuth.INSTANCE.requestToken(this, this.requestQueue, () -> onTokenReady(this, itemId),
-               new MarketplaceDetailActivity$ShowErrorAdapter(this));
+               new ShowErrorAdapter(this));
       } else {
          this.showError(StringDecoder.decode(new byte[]{}, "", "aes"));
       }
@@ -142,7 +151,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
          this.showError(StringDecoder.decode(new byte[]{}, "", "aes"));
       } else {
          this.loadingIndicator.setVisibility(0);
-         Request<String> request = new MarketplaceDetailActivity$DetailRequest(detailUrl,
+         Request<String> request = new DetailRequest(detailUrl,
                response -> onDetailResponse(this, response),
                error -> onDetailError(this, error));
          request.setTag(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -229,7 +238,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
    private final void loadImage(String url, ImageView target, int maxWidth, int maxHeight) {
       if (!StringsKt.isBlank(url)) {
-         Request<Bitmap> request = new MarketplaceDetailActivity$ThumbnailRequest(url, maxWidth, maxHeight,
+         Request<Bitmap> request = new ThumbnailRequest(url, maxWidth, maxHeight,
                bitmap -> onImageLoaded(target, bitmap),
                ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565,
                error -> onImageError(error));
@@ -426,6 +435,55 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
       public Companion(DefaultConstructorMarker marker) {
          this();
+      }
+   }
+
+   @SourceDebugExtension("SMAP\nMarketplaceDetailActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplaceDetailActivity.kt\ncom/godot/engine/MarketplaceDetailActivity$loadItem$request$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,265:1\n1#2:266\n*E\n")
+   public static final class DetailRequest extends StringRequest {
+      public DetailRequest(String url, Response.Listener<String> listener,
+            Response.ErrorListener errorListener) {
+         super(0, url, listener, errorListener);
+      }
+
+      @Override
+      public Map<String, String> getHeaders() {
+         HashMap headers = MapsKt.hashMapOf(
+               TuplesKt.to(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")),
+               TuplesKt.to(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")),
+               TuplesKt.to(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")));
+         headers.putAll(MarketplaceAuth.INSTANCE.getAuthHeaders());
+         return headers;
+      }
+   }
+
+   public static final class ShowErrorAdapter extends FunctionReferenceImpl implements Function1 {
+      public ShowErrorAdapter(Object owner) {
+         super(1, owner, MarketplaceDetailActivity.class, StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes"), 0);
+      }
+
+      @Override
+      public Object invoke(Object value) {
+         this.onTitleSelected((String) value);
+         return Unit.INSTANCE;
+      }
+
+      public final void onTitleSelected(String message) {
+         MarketplaceDetailActivity.showErrorMessage((MarketplaceDetailActivity) this.receiver, message);
+      }
+   }
+
+   public static final class ThumbnailRequest extends ImageRequest {
+      public final String imageUrl;
+
+      public ThumbnailRequest(String url, int maxWidth, int maxHeight, Response.Listener<Bitmap> listener,
+            ImageView.ScaleType scaleType, Bitmap.Config decodeConfig, Response.ErrorListener errorListener) {
+         super(url, listener, maxWidth, maxHeight, scaleType, decodeConfig, errorListener);
+         this.imageUrl = url;
+      }
+
+      @Override
+      public Map<String, String> getHeaders() {
+         return MarketplaceAuth.INSTANCE.getHeadersForUrl(this.imageUrl);
       }
    }
 }
