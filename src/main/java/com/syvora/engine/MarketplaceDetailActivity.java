@@ -463,11 +463,11 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
       @Override
       public Object invoke(Object value) {
-         this.onTitleSelected((String) value);
+         this.onError((String) value);
          return Unit.INSTANCE;
       }
 
-      public final void onTitleSelected(String message) {
+      public final void onError(String message) {
          MarketplaceDetailActivity.showErrorMessage((MarketplaceDetailActivity) this.receiver, message);
       }
    }
