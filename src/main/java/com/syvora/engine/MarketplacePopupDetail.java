@@ -17,19 +17,26 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function0;
 
 import app.resources.AddonApi;
+import app.resources.ArgCallback;
+import app.resources.BoundFunctionReference;
 import app.resources.Callback;
 import app.resources.CollectionJoiner;
 import app.resources.ConstructorMarker;
@@ -37,11 +44,13 @@ import app.resources.GeneratedMarker;
 import app.resources.ProductCategory;
 import app.resources.IndexGuard;
 import app.resources.ListFactory;
+import app.resources.MapFactory;
 import app.resources.MarketplaceAuth;
 import app.resources.MarketplaceItem;
 import app.resources.NonNull;
 import app.resources.Nullable;
 import app.resources.Preconditions2;
+import app.resources.ResponseFactory;
 import app.resources.SourceMap;
 import app.resources.StringDecoder;
 import app.resources.StringUtils;
@@ -165,7 +174,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                                 requestQueue = null;
                         }
-                        marketplaceAuth.requestToken(this, requestQueue, () -> loadItemCallback(this, i), new MarketplacePopupDetail$ErrorMessageReference(this));
+                        marketplaceAuth.requestToken(this, requestQueue, () -> loadItemCallback(this, i), new ErrorMessageReference(this));
                         return;
                 }
                 showErrorToast(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -427,7 +436,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                         view = null;
                 }
                 view.setVisibility(0);
-                MarketplacePopupDetail$DetailStringRequest detailStringRequest = new MarketplacePopupDetail$DetailStringRequest(strBuildPageUrl, response -> onDetailResponse(this, response), error -> onDetailRequestError(this, error));
+                DetailStringRequest detailStringRequest = new DetailStringRequest(strBuildPageUrl, response -> onDetailResponse(this, response), error -> onDetailRequestError(this, error));
                 detailStringRequest.setTag(StringDecoder.decode(new byte[]{}, "", "aes"));
                 detailStringRequest.setShouldCache(false);
                 RequestQueue requestQueue = this.requestQueue;
@@ -489,7 +498,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 if (StringUtils.isBlank(url)) {
                         return;
                 }
-                MarketplacePopupDetail$ImageRequestWithHeaders imageRequestWithHeaders = new MarketplacePopupDetail$ImageRequestWithHeaders(url, width, height, bitmap -> applyBitmap(imageView, bitmap), ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, error -> onImageLoadError(error));
+                ImageRequestWithHeaders imageRequestWithHeaders = new ImageRequestWithHeaders(url, width, height, bitmap -> applyBitmap(imageView, bitmap), ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, error -> onImageLoadError(error));
                 imageRequestWithHeaders.setTag(StringDecoder.decode(new byte[]{}, "", "aes"));
                 imageRequestWithHeaders.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
                 imageRequestWithHeaders.setShouldCache(true);
@@ -603,5 +612,50 @@ public final class MarketplacePopupDetail extends ContextWrapper {
 
     public static final void onErrorMessage(MarketplacePopupDetail marketplacePopupDetail, String str) {
         marketplacePopupDetail.showErrorToast(str);
+    }
+
+    @SourceMap("SMAP\nMarketplacePopupDetail.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplacePopupDetail.kt\ncom/godot/engine/MarketplacePopupDetail$loadItem$request$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,254:1\n1#2:255\n*E\n")
+    public static final class DetailStringRequest extends StringRequest {
+        public DetailStringRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+            super(0, url, listener, errorListener);
+        }
+
+        @Override
+        public Map<String, String> getHeaders() {
+            HashMap headers = MapFactory.newHashMap(ResponseFactory.pair(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")), ResponseFactory.pair(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")), ResponseFactory.pair(StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes")));
+            headers.putAll(MarketplaceAuth.INSTANCE.getAuthHeaders());
+            return headers;
+        }
+    }
+
+    public static final class ErrorMessageReference extends BoundFunctionReference implements ArgCallback {
+        public ErrorMessageReference(Object receiver) {
+            super(1, receiver, MarketplacePopupDetail.class, StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes"), 0);
+        }
+
+        @Override
+        public Object invoke(Object message) {
+            invokeErrorMessage((String) message);
+            return UnitValue.INSTANCE;
+        }
+
+        public final void invokeErrorMessage(String message) {
+            Preconditions2.checkParameterNotNull(message, "");
+            MarketplacePopupDetail.onErrorMessage((MarketplacePopupDetail) this.receiver, message);
+        }
+    }
+
+    public static final class ImageRequestWithHeaders extends ImageRequest {
+        public final String url;
+
+        public ImageRequestWithHeaders(String imageUrl, int maxWidth, int maxHeight, Response.Listener<Bitmap> listener, ImageView.ScaleType scaleType, Bitmap.Config config, Response.ErrorListener errorListener) {
+            super(imageUrl, listener, maxWidth, maxHeight, scaleType, config, errorListener);
+            this.url = imageUrl;
+        }
+
+        @Override
+        public Map<String, String> getHeaders() {
+            return MarketplaceAuth.INSTANCE.getHeadersForUrl(this.url);
+        }
     }
 }
