@@ -3,6 +3,7 @@ package com.syvora.engine;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -126,12 +127,12 @@ public final class MarketplaceImportManager {
         if (message == null) {
             message = StringDecoder.decode(new byte[]{}, "", "aes");
         }
-        Toast.makeText(appContext, StringDecoder.decode(new byte[]{}, "", "aes") + message, 1).show();
+        Toast.makeText(appContext, StringDecoder.decode(new byte[]{}, "", "aes") + message, Toast.LENGTH_LONG).show();
     }
 
     public static final void downloadAndVerify(MarketplaceImportManager marketplaceImportManager, String url, File file, boolean requireHttps, AlertDialog alertDialog, String import_id, String import_name, ProductCategory target) {
         try {
-            marketplaceImportManager.downloadToFile(url, file, requireHttps, i -> reportDownloadProgress(marketplaceImportManager, alertDialog, import_id, (int) i));
+            marketplaceImportManager.downloadToFile(url, file, requireHttps, progress -> reportDownloadProgress(marketplaceImportManager, alertDialog, import_id, progress));
             marketplaceImportManager.verifyZipArchive(file);
             marketplaceImportManager.mainHandler.post(() -> onDownloadedShowInstall(alertDialog, marketplaceImportManager, file, import_id, import_name, target));
         } catch (Exception e) {
@@ -162,7 +163,7 @@ public final class MarketplaceImportManager {
             try {
                 BufferedInputStream bufferedInput = new BufferedInputStream(inputStream);
                 try {
-                    marketplaceImportManager.copyStreamToFile(bufferedInput, outputFile, 209715200L);
+                    marketplaceImportManager.copyStreamToFile(bufferedInput, outputFile, MAX_DOWNLOAD_BYTES);
                 } catch (Throwable th) {
                     ResourceCloser.closeFinally(bufferedInput, th);
                     throw th;
@@ -186,7 +187,7 @@ public final class MarketplaceImportManager {
             outputFile.delete();
         }
         alertDialog.dismiss();
-        Toast.makeText(marketplaceImportManager.context, StringDecoder.decode(new byte[]{}, "", "aes"), 0).show();
+        Toast.makeText(marketplaceImportManager.context, StringDecoder.decode(new byte[]{}, "", "aes"), Toast.LENGTH_SHORT).show();
     }
 
     public static final void showExtractErrorToast(AlertDialog alertDialog, MarketplaceImportManager marketplaceImportManager, Exception exception) {
@@ -197,7 +198,7 @@ public final class MarketplaceImportManager {
         if (message == null) {
             message = exception.getClass().getSimpleName();
         }
-        Toast.makeText(appContext, sb.append(message).toString(), 1).show();
+        Toast.makeText(appContext, sb.append(message).toString(), Toast.LENGTH_LONG).show();
     }
 
     public static final void extractAndInstall(MarketplaceImportManager marketplaceImportManager, ProductCategory target, String import_id, File tempArchive, AlertDialog alertDialog, String import_name) {
@@ -226,7 +227,7 @@ public final class MarketplaceImportManager {
         if (message == null) {
             message = exception.getClass().getSimpleName();
         }
-        Toast.makeText(appContext, sb.append(message).toString(), 1).show();
+        Toast.makeText(appContext, sb.append(message).toString(), Toast.LENGTH_LONG).show();
     }
 
     public static final void dismissAndInstallLocal(AlertDialog alertDialog, MarketplaceImportManager marketplaceImportManager, File file, String import_id, String import_name, ProductCategory target, View view) {
@@ -252,7 +253,7 @@ public final class MarketplaceImportManager {
 
     public final void startDownload(String url, String import_id, ProductCategory target, boolean requireHttps) {
         if (StringUtils.isBlank(url) || StringMatcher.startsWith(url, EncryptedStrings.getString(66), true)) {
-            Toast.makeText(this.context, EncryptedStrings.getString(67), 0).show();
+            Toast.makeText(this.context, EncryptedStrings.getString(67), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -317,7 +318,7 @@ public final class MarketplaceImportManager {
             int totalEntries = 0;
             for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                 totalEntries++;
-                if (totalEntries > 100000) {
+                if (totalEntries > MAX_ENTRY_COUNT) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, "", "aes").toString());
                 }
                 String name = entry.getName();
@@ -349,7 +350,7 @@ public final class MarketplaceImportManager {
                                 break;
                             }
                             totalBytes += (long) bytesRead;
-                            if (totalBytes > 1073741824L) {
+                            if (totalBytes > MAX_EXTRACT_BYTES) {
                                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, "", "aes").toString());
                             }
                             output.write(buffer, 0, bytesRead);
@@ -408,7 +409,7 @@ public final class MarketplaceImportManager {
         Preconditions2.checkParameterNotNull(import_name, StringDecoder.decode(new byte[]{}, "", "aes"));
         Preconditions2.checkParameterNotNull(target, StringDecoder.decode(new byte[]{}, "", "aes"));
         if (!StringMatcher.endsWith(import_name, StringDecoder.decode(new byte[]{}, "", "aes"), true)) {
-            Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, "", "aes"), 1).show();
+            Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, "", "aes"), Toast.LENGTH_LONG).show();
             return;
         }
         String safeName = sanitizeFileName(StringUtils.substringBeforeLastDefault(import_name, '.', null, 2, null));
@@ -441,12 +442,12 @@ public final class MarketplaceImportManager {
         }
         TextView percentView = (TextView) dialog.findViewById(R.id.import_progress_percent);
         if (percentView != null) {
-            percentView.setVisibility(determinate ? 0 : 8);
+            percentView.setVisibility(determinate ? View.VISIBLE : View.GONE);
             percentView.setText(Ranges.coerceIn(progress, 0, 100) + "%");
         }
         ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.import_progress_bar);
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(!determinate);
             if (determinate) {
                 progressBar.setMax(100);
@@ -458,12 +459,12 @@ public final class MarketplaceImportManager {
     public final void showSuccessToast() {
         float densityFactor = this.context.getResources().getDisplayMetrics().density;
         LinearLayout container = new LinearLayout(this.context);
-        container.setOrientation(0);
-        container.setGravity(16);
+        container.setOrientation(LinearLayout.HORIZONTAL);
+        container.setGravity(Gravity.CENTER_VERTICAL);
         container.setPadding(dpToPx(densityFactor, 18), dpToPx(densityFactor, 12), dpToPx(densityFactor, 20), dpToPx(densityFactor, 12));
 
         GradientDrawable pillDrawable = new GradientDrawable();
-        pillDrawable.setShape(0);
+        pillDrawable.setShape(GradientDrawable.RECTANGLE);
         pillDrawable.setCornerRadius((float) dpToPx(densityFactor, 28));
         pillDrawable.setColor(-658955);
         container.setBackground(pillDrawable);
@@ -581,7 +582,7 @@ public final class MarketplaceImportManager {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 entryCount++;
-                if (entryCount > 100000) {
+                if (entryCount > MAX_ENTRY_COUNT) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, "", "aes").toString());
                 }
                 String name = entry.getName();
@@ -604,7 +605,7 @@ public final class MarketplaceImportManager {
         AlertDialog dialog = new AlertDialog.Builder(this.context).setView(root).setCancelable(false).create();
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         ((TextView) v.findViewById(R.id.import_complete_title)).setText(StringDecoder.decode(new byte[]{}, "", "aes"));
         ((TextView) v.findViewById(R.id.import_complete_message)).setText(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -620,7 +621,7 @@ public final class MarketplaceImportManager {
         AlertDialog dialog = new AlertDialog.Builder(this.context).setView(root).setCancelable(false).create();
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setOnShowListener((dialogInterface) -> onDialogShown(this, dialog, dialogTitle, dialogWarning, import_id, status, determinate, dialogInterface));
         Preconditions2.checkNotNull(dialog);
@@ -643,10 +644,10 @@ public final class MarketplaceImportManager {
         }
         URL uri = (URL) (Outcome.isFailure(parsed) ? null : parsed);
         if (uri != null && Preconditions2.areEqual(uri.getProtocol(), StringDecoder.decode(new byte[]{}, "", "aes")) && uri.getUserInfo() == null) {
-            String str = uri.getPath();
-            Preconditions2.checkExpressionNotNull(str, StringDecoder.decode(new byte[]{}, "", "aes"));
-            if (!StringMatcher.endsWith(str, StringDecoder.decode(new byte[]{}, "", "aes"), true)) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, "", "aes"), 1).show();
+            String path = uri.getPath();
+            Preconditions2.checkExpressionNotNull(path, StringDecoder.decode(new byte[]{}, "", "aes"));
+            if (!StringMatcher.endsWith(path, StringDecoder.decode(new byte[]{}, "", "aes"), true)) {
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, "", "aes"), Toast.LENGTH_LONG).show();
                 return;
             }
             String urlString = uri.toString();
@@ -654,7 +655,7 @@ public final class MarketplaceImportManager {
             startDownload(urlString, import_name, target, true);
             return;
         }
-        Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, "", "aes"), 1).show();
+        Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, "", "aes"), Toast.LENGTH_LONG).show();
     }
 
     public final void installLocalFile(File tempArchive, String import_id, String import_name, ProductCategory target) {
@@ -769,7 +770,7 @@ public final class MarketplaceImportManager {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{-31, -95, -107, 43, 78, 117, 49, -8, -3, -22, 88, 58, 1, 104, 75, -105, 12, -40, 33, -103, 51, 127, 39, 75, 91, 63, 42, -128, -22, -8, -85, 126, -54, 13, 118, -11, 57, -59, 2, -24, 80, -110, -35, -45, -41, -87, 35, 12}, "", "aes").toString());
             }
             long contentLength = connection.getContentLengthLong();
-            if (contentLength > 209715200L) {
+            if (contentLength > MAX_DOWNLOAD_BYTES) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{116, -13, 57, -28, 14, -90, 51, -100, -118, -28, 121, 19, 71, -9, 37, 44, -12, -27, -58, -92, 2, 44, -45, 22, 38, 6, 18, 95, -3, -32, 69, 69, -65, -1, 3, 87, -75, 57, -100, 46, 42, 124, 37, 21, -29, -19, 127, 2}, "", "aes").toString());
             }
             long total = 0L;
@@ -786,7 +787,7 @@ public final class MarketplaceImportManager {
                             break;
                         }
                         total += (long) bytesRead;
-                        if (total > 209715200L) {
+                        if (total > MAX_DOWNLOAD_BYTES) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{32, -122, -99, -52, -1, 114, -128, 98, 106, -128, 122, -86, 58, 69, 53, 113, -87, 42, -12, 30, -125, 72, 46, 79, 71, -113, -114, 54, 73, -72, 122, 32, 123, 76, -28, -107, -75, -81, 109, -44, -71, 3, -100, -10, 71, -67, 112, -24}, "", "aes").toString());
                         }
                         output.write(buffer, 0, bytesRead);
