@@ -116,7 +116,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
         @Nullable
         public MarketplaceItem item;
 
-        public MarketplacePopupDetail(@NonNull Activity activity, @NonNull MarketplaceImportManager tracker, int i, @NonNull String title, @NonNull String imageUrl, @NonNull Function0<UnitValue> onDismiss) {
+        public MarketplacePopupDetail(@NonNull Activity activity, @NonNull MarketplaceImportManager tracker, int itemId, @NonNull String title, @NonNull String imageUrl, @NonNull Function0<UnitValue> onDismiss) {
                 super(activity);
                 Preconditions2.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, "", "aes"));
                 Preconditions2.checkParameterNotNull(tracker, StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -125,7 +125,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 Preconditions2.checkParameterNotNull(onDismiss, StringDecoder.decode(new byte[]{}, "", "aes"));
                 this.activity = activity;
                 this.tracker = tracker;
-                this.itemId = i;
+                this.itemId = itemId;
                 this.title = title;
                 this.imageUrl = imageUrl;
                 this.onDismiss = onDismiss;
@@ -146,10 +146,10 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                 if (viewGroup != null) {
                         int childCount = viewGroup.getChildCount();
-                        for (int i2 = 0; i2 < childCount; i2++) {
-                                View childAt = viewGroup.getChildAt(i2);
+                        for (int index = 0; index < childCount; index++) {
+                                View childAt = viewGroup.getChildAt(index);
                                 if (childAt.getId() != R.id.detail_progress) {
-                                        childAt.setVisibility(8);
+                                        childAt.setVisibility(View.GONE);
                                 }
                         }
                         ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
@@ -167,14 +167,14 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                         loadImage(this.imageUrl, imageView, 1000, 650);
                 }
                 setButtonsEnabled(false);
-                if (i > 0) {
+                if (itemId > 0) {
                         MarketplaceAuth marketplaceAuth = MarketplaceAuth.INSTANCE;
                         RequestQueue requestQueue = this.requestQueue;
                         if (requestQueue == null) {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                                 requestQueue = null;
                         }
-                        marketplaceAuth.requestToken(this, requestQueue, () -> loadItemCallback(this, i), new ErrorMessageReference(this));
+                        marketplaceAuth.requestToken(this, requestQueue, () -> loadItemCallback(this, itemId), new ErrorMessageReference(this));
                         return;
                 }
                 showErrorToast(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -185,8 +185,8 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 return this.rootView;
         }
 
-        public final <T extends View> T findViewOrThrow(int i) {
-                View viewFindViewById = this.rootView.findViewById(i);
+        public final <T extends View> T findViewOrThrow(int id) {
+                View viewFindViewById = this.rootView.findViewById(id);
                 Preconditions2.checkResultNotNull(viewFindViewById, StringDecoder.decode(new byte[]{}, "", "aes"));
                 return (T) viewFindViewById;
         }
@@ -203,7 +203,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 String upperCase = item.getSummary().toUpperCase(Locale.ROOT);
                 Preconditions2.checkResultNotNull(upperCase, StringDecoder.decode(new byte[]{}, "", "aes"));
                 textView.setText(upperCase);
-                textView.setVisibility(StringUtils.isBlank(item.getSummary()) ^ true ? 0 : 8);
+                textView.setVisibility(!StringUtils.isBlank(item.getSummary()) ? View.VISIBLE : View.GONE);
                 List<String> imageUrls = ListFactory.create();
                 if (!StringUtils.isBlank(item.getVersion())) {
                         imageUrls.add(item.getVersion());
@@ -212,9 +212,9 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 ArrayList arrayList = new ArrayList();
                 Iterator it = tags.iterator();
                 while (it.hasNext()) {
-                        String str = (String) it.next();
-                        if (!StringUtils.isBlank(str) && !Preconditions2.areEqual(str, item.getVersion())) {
-                                arrayList.add(str);
+                        String tag = (String) it.next();
+                        if (!StringUtils.isBlank(tag) && !Preconditions2.areEqual(tag, item.getVersion())) {
+                                arrayList.add(tag);
                         }
                 }
                 Iterator it2 = arrayList.iterator();
@@ -225,8 +225,8 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 updateButtons(item);
         }
 
-        public final int dpToPx(int i) {
-                return (int) (i * getResources().getDisplayMetrics().density);
+        public final int dpToPx(int dp) {
+                return (int) (dp * getResources().getDisplayMetrics().density);
         }
 
         public final void showScreenshots(List<String> screenshots) {
@@ -247,16 +247,16 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 }
                 loadImage(firstScreenshot, imageView2, 1100, 700);
                 Iterator<String> it = screenshots.iterator();
-                int i = 0;
+                int index = 0;
                 while (true) {
                         if (!it.hasNext()) {
                                 return;
                         }
-                        int i2 = i + 1;
-                        if (i < 0) {
+                        int position = index + 1;
+                        if (index < 0) {
                                 IndexGuard.throwIndexOverflow();
                         }
-                        String str = it.next();
+                        String url = it.next();
                         ImageView imageView3 = new ImageView(this);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dpToPx(116), dpToPx(70));
                         layoutParams.setMarginEnd(dpToPx(9));
@@ -266,16 +266,16 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                         imageView3.setBackgroundResource(R.drawable.screenshot_background);
                         imageView3.setClipToOutline(true);
                         imageView3.setClickable(true);
-                        imageView3.setContentDescription(StringDecoder.decode(new byte[]{}, "", "aes") + i2);
-                        imageView3.setOnClickListener(view -> onScreenshotClick(this, str, view));
+                        imageView3.setContentDescription(StringDecoder.decode(new byte[]{}, "", "aes") + position);
+                        imageView3.setOnClickListener(view -> onScreenshotClick(this, url, view));
                         LinearLayout linearLayout2 = this.screenshotContainer;
                         if (linearLayout2 == null) {
                                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                                 linearLayout2 = null;
                         }
                         linearLayout2.addView(imageView3);
-                        loadImage(str, imageView3, 250, 150);
-                        i = i2;
+                        loadImage(url, imageView3, 250, 150);
+                        index = position;
                 }
         }
 
@@ -286,23 +286,23 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                         Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                         view = null;
                 }
-                int i = 0;
-                view.setVisibility(showsSecondaryButtons ? 8 : 0);
+                int tertiaryVisibility = View.VISIBLE;
+                view.setVisibility(showsSecondaryButtons ? View.GONE : View.VISIBLE);
                 View view2 = this.secondaryButton;
                 if (view2 == null) {
                         Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                         view2 = null;
                 }
-                view2.setVisibility(showsSecondaryButtons ? 0 : 8);
+                view2.setVisibility(showsSecondaryButtons ? View.VISIBLE : View.GONE);
                 View view3 = this.tertiaryButton;
                 if (view3 == null) {
                         Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                         view3 = null;
                 }
                 if (!showsSecondaryButtons) {
-                        i = 8;
+                        tertiaryVisibility = View.GONE;
                 }
-                view3.setVisibility(i);
+                view3.setVisibility(tertiaryVisibility);
                 if (showsSecondaryButtons) {
                         TextView textView = this.secondaryButton;
                         if (textView == null) {
@@ -416,17 +416,17 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 return StringDecoder.decode(new byte[]{}, "", "aes");
         }
 
-        public final String appendPrice(String prefix, long j) {
-                String strFormatSize = AddonApi.INSTANCE.formatSize(j);
-                if (StringUtils.isBlank(strFormatSize)) {
+        public final String appendPrice(String prefix, long size) {
+                String formatted = AddonApi.INSTANCE.formatSize(size);
+                if (StringUtils.isBlank(formatted)) {
                         return prefix;
                 }
-                return prefix + StringDecoder.decode(new byte[]{}, "", "aes") + strFormatSize;
+                return prefix + StringDecoder.decode(new byte[]{}, "", "aes") + formatted;
         }
 
-        public final void loadItem(int i) {
-                String strBuildPageUrl = AddonApi.INSTANCE.buildPageUrl(i);
-                if (StringUtils.isBlank(strBuildPageUrl)) {
+        public final void loadItem(int itemId) {
+                String pageUrl = AddonApi.INSTANCE.buildPageUrl(itemId);
+                if (StringUtils.isBlank(pageUrl)) {
                         showErrorToast(StringDecoder.decode(new byte[]{}, "", "aes"));
                         return;
                 }
@@ -435,8 +435,8 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                         Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                         view = null;
                 }
-                view.setVisibility(0);
-                DetailStringRequest detailStringRequest = new DetailStringRequest(strBuildPageUrl, response -> onDetailResponse(this, response), error -> onDetailRequestError(this, error));
+                view.setVisibility(View.VISIBLE);
+                DetailStringRequest detailStringRequest = new DetailStringRequest(pageUrl, response -> onDetailResponse(this, response), error -> onDetailRequestError(this, error));
                 detailStringRequest.setTag(StringDecoder.decode(new byte[]{}, "", "aes"));
                 detailStringRequest.setShouldCache(false);
                 RequestQueue requestQueue = this.requestQueue;
@@ -489,9 +489,9 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                         Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                         view = null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 setButtonsEnabled(false);
-                Toast.makeText(this, message, 1).show();
+                Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
 
         public final void loadImage(String url, ImageView imageView, int width, int height) {
@@ -510,13 +510,13 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 requestQueue.add((Request<?>) imageRequestWithHeaders);
         }
 
-    public static final void onScreenshotClick(MarketplacePopupDetail marketplacePopupDetail, String str, View view) {
+    public static final void onScreenshotClick(MarketplacePopupDetail marketplacePopupDetail, String url, View view) {
         ImageView imageView = marketplacePopupDetail.imageView;
         if (imageView == null) {
             Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
             imageView = null;
         }
-        marketplacePopupDetail.loadImage(str, imageView, 1100, 700);
+        marketplacePopupDetail.loadImage(url, imageView, 1100, 700);
     }
 
     public static final void onPrimaryClick(MarketplaceItem marketplaceItem, MarketplacePopupDetail marketplacePopupDetail, View view) {
@@ -573,10 +573,10 @@ public final class MarketplacePopupDetail extends ContextWrapper {
         return true;
     }
 
-    public static final void onDetailResponse(MarketplacePopupDetail marketplacePopupDetail, String str) {
+    public static final void onDetailResponse(MarketplacePopupDetail marketplacePopupDetail, String response) {
         try {
-            Preconditions2.checkNotNull(str);
-            String body = StringUtils.removePrefix(StringUtils.trim(str).toString(), "");
+            Preconditions2.checkNotNull(response);
+            String body = StringUtils.removePrefix(StringUtils.trim(response).toString(), "");
             JSONObject optJSONObject = new JSONObject(body).optJSONObject(StringDecoder.decode(new byte[]{}, "", "aes"));
             if (optJSONObject == null) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, "", "aes").toString());
@@ -588,7 +588,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
                 Preconditions2.throwUninitialized(StringDecoder.decode(new byte[]{}, "", "aes"));
                 view = null;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             marketplacePopupDetail.bindItem(parsedItem);
         } catch (Exception e) {
             String message = e.getMessage();
@@ -601,17 +601,17 @@ public final class MarketplacePopupDetail extends ContextWrapper {
 
     public static final void onDetailRequestError(MarketplacePopupDetail marketplacePopupDetail, VolleyError volleyError) {
         NetworkResponse networkResponse = volleyError.networkResponse;
-        Integer numValueOf = networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : null;
-        marketplacePopupDetail.showErrorToast(numValueOf != null ? StringDecoder.decode(new byte[]{}, "", "aes") + numValueOf + ")" : StringDecoder.decode(new byte[]{}, "", "aes"));
+        Integer statusCode = networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : null;
+        marketplacePopupDetail.showErrorToast(statusCode != null ? StringDecoder.decode(new byte[]{}, "", "aes") + statusCode + ")" : StringDecoder.decode(new byte[]{}, "", "aes"));
     }
 
-    public static final UnitValue loadItemCallback(MarketplacePopupDetail marketplacePopupDetail, int i) {
-        marketplacePopupDetail.loadItem(i);
+    public static final UnitValue loadItemCallback(MarketplacePopupDetail marketplacePopupDetail, int itemId) {
+        marketplacePopupDetail.loadItem(itemId);
         return UnitValue.INSTANCE;
     }
 
-    public static final void onErrorMessage(MarketplacePopupDetail marketplacePopupDetail, String str) {
-        marketplacePopupDetail.showErrorToast(str);
+    public static final void onErrorMessage(MarketplacePopupDetail marketplacePopupDetail, String message) {
+        marketplacePopupDetail.showErrorToast(message);
     }
 
     @SourceMap("SMAP\nMarketplacePopupDetail.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MarketplacePopupDetail.kt\ncom/godot/engine/MarketplacePopupDetail$loadItem$request$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,254:1\n1#2:255\n*E\n")
