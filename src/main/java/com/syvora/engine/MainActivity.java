@@ -84,7 +84,7 @@ public final class MainActivity extends AppCompatActivity {
     public static final String OPEN_ADDON_CENTER_FROM_GAME =
             "open_addon_center_from_game";
 
-    public static final int DEFAULT_COLUMNS = 8;
+    public static final int $stable = 8;
 
     @NonNull
     public static final Companion Companion = new Companion(null);
@@ -317,16 +317,16 @@ public final class MainActivity extends AppCompatActivity {
         }
     }
 
-    public final void selectTab(int i, boolean z) {
+    public final void selectTab(int index, boolean animate) {
         final View view = findViewById(R.id.page_home);
         final View view2 = findViewById(R.id.page_marketplace);
         View view3 = findViewById(R.id.page_info);
-        if (i == 1 && !this.marketplaceLoaded) {
+        if (index == 1 && !this.marketplaceLoaded) {
             initMarketplaceView();
         }
-        view.setVisibility(i == 0 ? 0 : 8);
-        view2.setVisibility(i == 1 ? 0 : 8);
-        view3.setVisibility(i == 2 ? 0 : 8);
+        view.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
+        view2.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
+        view3.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
         final TextView[] textViewArr = {
                 (TextView) findViewById(R.id.tab_home),
                 (TextView) findViewById(R.id.tab_marketplace),
@@ -335,16 +335,16 @@ public final class MainActivity extends AppCompatActivity {
         int itemIndex = 0;
         for (TextView textView : textViewArr) {
             int itemIndex2 = itemIndex + 1;
-            textView.setTextColor(getColor(itemIndex == i
+            textView.setTextColor(getColor(itemIndex == index
                             ? R.color.tab_text_selected
                             : R.color.tab_text_normal));
             itemIndex = itemIndex2;
         }
         View indicator = findViewById(R.id.tab_indicator);
-        TextView selectedTab = textViewArr[i];
+        TextView selectedTab = textViewArr[index];
         // Find the horizontal offset for the active tab indicator.
         final float indicatorX = selectedTab.getLeft();
-        if (z && this.selectedTab != i) {
+        if (animate && this.selectedTab != index) {
             indicator.animate().translationX(indicatorX).setDuration(180L)
                     .start();
             final TextView textView3 = selectedTab;
@@ -355,7 +355,7 @@ public final class MainActivity extends AppCompatActivity {
         } else {
             indicator.setTranslationX(indicatorX);
         }
-        this.selectedTab = i;
+        this.selectedTab = index;
     }
 
     public final void setupTabs() {
@@ -477,16 +477,12 @@ public final class MainActivity extends AppCompatActivity {
         }
     }
 
-    private final void updateStatus(boolean z, String str) {
-        boolean z2 = z || !StringUtils.isBlank(str);
-        View view = this.emptyView;
-        view.setVisibility(z2 ? 0 : 8);
-        View view2 = this.loadingIndicator;
-        view2.setVisibility(z ? 0 : 8);
-        View view3 = this.statusText;
-        view3.setVisibility(StringUtils.isBlank(str) ? 8 : 0);
-        TextView textView = this.statusText;
-        textView.setText(str);
+    private final void updateStatus(boolean loading, String message) {
+        boolean visible = loading || !StringUtils.isBlank(message);
+        this.emptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.loadingIndicator.setVisibility(loading ? View.VISIBLE : View.GONE);
+        this.statusText.setVisibility(StringUtils.isBlank(message) ? View.GONE : View.VISIBLE);
+        this.statusText.setText(message);
     }
 
     private final void loadHomeData() {
@@ -588,13 +584,13 @@ public final class MainActivity extends AppCompatActivity {
         linearLayout.addView(horizontalScrollView, layoutParams);
     }
 
-    private final void renderSection(String str, String str2, JSONArray jSONArray) {
-        List<MarketplaceItem> listParseItemList = AddonApi.INSTANCE.parseItemList(jSONArray);
+    private final void renderSection(String title, String subtitle, JSONArray items) {
+        List<MarketplaceItem> listParseItemList = AddonApi.INSTANCE.parseItemList(items);
         if (listParseItemList.isEmpty()) {
             return;
         }
         LinearLayout linearLayout2 = this.contentLayout;
-        linearLayout2.addView(createSectionHeader(str, str2));
+        linearLayout2.addView(createSectionHeader(title, subtitle));
         HorizontalScrollView horizontalScrollView = new HorizontalScrollView(this);
         horizontalScrollView.setHorizontalScrollBarEnabled(false);
         horizontalScrollView.setOverScrollMode(2);
@@ -614,15 +610,15 @@ public final class MainActivity extends AppCompatActivity {
         linearLayout.addView(horizontalScrollView, layoutParams);
     }
 
-    private final void renderCategoryGrid(List<MarketplaceItem> list, int total, String str, String str2) {
+    private final void renderCategoryGrid(List<MarketplaceItem> list, int total, String query, String filter) {
         LinearLayout linearLayout = this.contentLayout;
         linearLayout.removeAllViews();
-        String header = !StringUtils.isBlank(str)
+        String header = !StringUtils.isBlank(query)
                 ? StringDecoder.decode(new byte[]{}, "", "aes")
-                : "all".equals(str2)
+                : "all".equals(filter)
                         ? StringDecoder.decode(
                                 new byte[]{}, "", "aes")
-                        : str2.substring(0, 1).toUpperCase(Locale.ROOT) + TextSlicer.drop(str2,
+                        : filter.substring(0, 1).toUpperCase(Locale.ROOT) + TextSlicer.drop(filter,
                                 1);
         LinearLayout linearLayout3 = this.contentLayout;
         String strValueOf = total == 1 ? "" : "";
@@ -714,9 +710,9 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private final View createItemCard(
-            final MarketplaceItem marketplaceItem, boolean z) {
-        int iDpToPx = z ? dpToPx(232) : 0;
-        int iDpToPx2 = dpToPx(180);
+            final MarketplaceItem marketplaceItem, boolean inRow) {
+        int cardWidth = inRow ? dpToPx(232) : 0;
+        int cardHeight = dpToPx(180);
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(1);
         linearLayout.setPadding(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8));
@@ -724,15 +720,15 @@ public final class MainActivity extends AppCompatActivity {
         linearLayout.setClickable(true);
         linearLayout.setFocusable(true);
         linearLayout.setForeground(getDrawable(android.R.drawable.list_selector_background));
-        ViewGroup.LayoutParams cardParams = z
-                ? new LinearLayout.LayoutParams(iDpToPx, iDpToPx2)
+        ViewGroup.LayoutParams cardParams = inRow
+                ? new LinearLayout.LayoutParams(cardWidth, cardHeight)
                 : new GridLayout.LayoutParams();
-        if (z) {
+        if (inRow) {
             ((LinearLayout.LayoutParams) cardParams).setMarginEnd(dpToPx(10));
         } else {
             GridLayout.LayoutParams gridParams = (GridLayout.LayoutParams) cardParams;
             gridParams.width = 0;
-            gridParams.height = iDpToPx2;
+            gridParams.height = cardHeight;
             gridParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1.0f);
             gridParams.setMargins(dpToPx(6), dpToPx(6), dpToPx(6), dpToPx(6));
         }
@@ -818,26 +814,26 @@ public final class MainActivity extends AppCompatActivity {
         return linearLayout;
     }
 
-    private final View createSectionHeader(String str, String str2) {
+    private final View createSectionHeader(String title, String subtitle) {
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(1);
         linearLayout.setPadding(dpToPx(2), dpToPx(4), 0, dpToPx(4));
         TextView textView = new TextView(this);
-        textView.setText(str);
+        textView.setText(title);
         textView.setTextColor(getColor(R.color.text_primary));
         textView.setTextSize(16.0f);
         textView.setTypeface(textView.getTypeface(), 1);
         linearLayout.addView(textView);
         TextView textView2 = new TextView(this);
-        textView2.setText(str2);
+        textView2.setText(subtitle);
         textView2.setTextColor(getColor(R.color.text_secondary));
         textView2.setTextSize(10.5f);
         linearLayout.addView(textView2);
         return linearLayout;
     }
 
-    private final void loadImage(String str, final ImageView imageView, int i, int i2) {
-        MainActivity$AuthImageRequest bitmapRequest = new MainActivity$AuthImageRequest(str, i, i2,
+    private final void loadImage(String url, final ImageView imageView, int maxWidth, int maxHeight) {
+        MainActivity$AuthImageRequest bitmapRequest = new MainActivity$AuthImageRequest(url, maxWidth, maxHeight,
                 bitmap -> imageView.setImageBitmap(bitmap),
                 ImageView.ScaleType.CENTER_CROP,
                 Bitmap.Config.RGB_565,
@@ -850,15 +846,15 @@ public final class MainActivity extends AppCompatActivity {
         requestQueue.add(bitmapRequest);
     }
 
-    private final void searchMarketplace(final String str, final String str2) {
+    private final void searchMarketplace(final String query, final String filter) {
         if (!MarketplaceAuth.INSTANCE.isTokenValid()) {
             ensureConnected(() -> {
-                searchMarketplace(str, str2);
+                searchMarketplace(query, filter);
                 return UnitValue.INSTANCE;
             });
             return;
         }
-        String searchUrl = AddonApi.buildUrl$default(AddonApi.INSTANCE, str, str2, 0, 4, null);
+        String searchUrl = AddonApi.buildUrl$default(AddonApi.INSTANCE, query, filter, 0, 4, null);
         if (StringUtils.isBlank(searchUrl)) {
             updateStatus(false, StringDecoder.decode(new byte[]{}, "", "aes"));
             return;
@@ -871,7 +867,7 @@ public final class MainActivity extends AppCompatActivity {
                     updateStatus(false, "");
                     renderCategoryGrid(items,
                             json.optInt(StringDecoder.decode(new byte[]{}, "", "aes"), items.size()),
-                            str, str2);
+                            query, filter);
                     return UnitValue.INSTANCE;
                 },
                 message -> {
@@ -903,11 +899,11 @@ public final class MainActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private final void openDetailById(int i, String str, String str2) {
+    private final void openDetailById(int itemId, String title, String imageUrl) {
         Intent intent = new Intent(this, MarketplaceDetailActivity.class);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), i);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), str);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), str2);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), itemId);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), title);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), imageUrl);
         startActivity(intent);
     }
 
@@ -1113,18 +1109,18 @@ public final class MainActivity extends AppCompatActivity {
         showDialog(alertDialogCreate);
     }
 
-    private final void fillThreeTexts(View view, String str, String str2, String str3) {
+    private final void fillThreeTexts(View view, String title, String message, String action) {
         ArrayList<TextView> arrayList = new ArrayList<>(4);
         collectTextViews(view, arrayList);
         TextView textView = (TextView) CollectionJoiner.getOrNull(arrayList, 0);
         if (textView != null)
-            textView.setText(str);
+            textView.setText(title);
         TextView textView2 = (TextView) CollectionJoiner.getOrNull(arrayList, 1);
         if (textView2 != null)
-            textView2.setText(str2);
+            textView2.setText(message);
         TextView textView3 = (TextView) CollectionJoiner.getOrNull(arrayList, 2);
         if (textView3 != null)
-            textView3.setText(str3);
+            textView3.setText(action);
     }
 
     private final void collectTextViews(View view, List<TextView> list) {
@@ -1230,7 +1226,7 @@ public final class MainActivity extends AppCompatActivity {
         insetsController.hide(
                 WindowInsetsCompat.Type.statusBars()
                         | WindowInsetsCompat.Type.navigationBars());
-        insetsController.setSystemBarsBehavior(2);
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     private final String mapTypeLabel(String str) {
@@ -1275,18 +1271,17 @@ public final class MainActivity extends AppCompatActivity {
         return StringDecoder.decode(new byte[]{}, "", "aes");
     }
 
-    private final int dpToPx(int i) {
-        float f = getResources().getDisplayMetrics().density;
-        return (int) (i * f);
+    private final int dpToPx(int dp) {
+        return (int) (dp * getResources().getDisplayMetrics().density);
     }
 
-    public final int dpToPxRounded(int i) {
-        return (int) ((i * getResources().getDisplayMetrics().density) + 0.5f);
+    public final int dpToPxRounded(int dp) {
+        return (int) ((dp * getResources().getDisplayMetrics().density) + 0.5f);
     }
 
-    private final StringRequest createJsonRequest(final String str, final Callback<? super JSONObject, UnitValue> onSuccess,
+    private final StringRequest createJsonRequest(final String url, final Callback<? super JSONObject, UnitValue> onSuccess,
             final Callback<? super String, UnitValue> onError) {
-        MainActivity$AuthStringRequest textRequest = new MainActivity$AuthStringRequest(str,
+        MainActivity$AuthStringRequest textRequest = new MainActivity$AuthStringRequest(url,
                 s -> {
                     try {
                         String body = StringUtils.removePrefix(
