@@ -95,7 +95,7 @@ extends ContextWrapper {
     public final String requestTag;
     @NonNull
     public final String imageTag;
-    public static final int DEFAULT_SPACING = 8;
+    public static final int $stable = 8;
 
     public AddonCenterPopup(@NonNull Activity activity) {
         super(activity);
@@ -1021,7 +1021,7 @@ extends ContextWrapper {
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Bitmap.Config config = Bitmap.Config.RGB_565;
         Response.ErrorListener errorListener = error -> AddonCenterPopup.loadImage$lambda$46(error);
-        Request<?> request = new ImageRequest2(url, width, height, listener, scaleType, config, errorListener);
+        Request<?> request = new PopupImageRequest(url, width, height, listener, scaleType, config, errorListener);
         request.setTag(this.imageTag);
         request.setRetryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f));
         request.setShouldCache(true);

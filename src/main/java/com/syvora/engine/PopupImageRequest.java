@@ -10,11 +10,11 @@ import java.util.Map;
 
 import app.resources.MarketplaceAuth;
 
-public final class ImageRequest2 extends ImageRequest {
+public final class PopupImageRequest extends ImageRequest {
 
     public final String url;
 
-    public ImageRequest2(String url, int maxWidth, int maxHeight, Response.Listener<Bitmap> listener, ImageView.ScaleType scaleType, Bitmap.Config config, Response.ErrorListener errorListener) {
+    public PopupImageRequest(String url, int maxWidth, int maxHeight, Response.Listener<Bitmap> listener, ImageView.ScaleType scaleType, Bitmap.Config config, Response.ErrorListener errorListener) {
         super(url, listener, maxWidth, maxHeight, scaleType, config, errorListener);
         this.url = url;
     }
