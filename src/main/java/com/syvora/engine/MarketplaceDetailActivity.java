@@ -72,7 +72,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    @NotNull
    public static final MarketplaceDetailActivity.Companion COMPANION = new MarketplaceDetailActivity.Companion((DefaultConstructorMarker) null);
    public static final int STABLE_FLAGS = 8;
-   public MarketplaceImportManager billingClient;
+   public MarketplaceImportManager importManager;
    public RequestQueue requestQueue;
    public ProgressBar loadingIndicator;
    public ImageView previewImage;
@@ -89,7 +89,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       this.configureSystemBars();
       this.setContentView(R.layout.activity_marketplace_detail);
       this.requestQueue = Volley.newRequestQueue(this.getApplicationContext());
-      this.billingClient = new MarketplaceImportManager(this, null, 2, null);
+      this.importManager = new MarketplaceImportManager(this, null, 2, null);
       this.previewImage = (ImageView) this.findViewById(R.id.detail_image);
       this.galleryContainer = (LinearLayout) this.findViewById(R.id.gallery_container);
       this.loadingIndicator = (ProgressBar) this.findViewById(R.id.loading_indicator);
@@ -125,7 +125,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       this.requestQueue.cancelAll(StringDecoder.decode(new byte[]{}, "", "aes"));
       this.requestQueue.cancelAll(StringDecoder.decode(new byte[]{}, "", "aes"));
       this.requestQueue.stop();
-      this.billingClient.shutdown();
+      this.importManager.shutdown();
       super.onDestroy();
    }
 
@@ -142,7 +142,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView());
       controller.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
-      controller.setSystemBarsBehavior(2);
+      controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
    }
 
    public final void loadItem(int itemId) {
@@ -150,7 +150,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       if (StringsKt.isBlank(detailUrl)) {
          this.showError(StringDecoder.decode(new byte[]{}, "", "aes"));
       } else {
-         this.loadingIndicator.setVisibility(0);
+         this.loadingIndicator.setVisibility(View.VISIBLE);
          Request<String> request = new DetailRequest(detailUrl,
                response -> onDetailResponse(this, response),
                error -> onDetailError(this, error));
@@ -183,7 +183,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
       TextView summaryBadge = (TextView) this.findViewById(R.id.summary_badge);
       String summary = item.getSummary().toUpperCase(locale);
       summaryBadge.setText(summary);
-      summaryBadge.setVisibility(StringsKt.isBlank(item.getSummary()) ? 8 : 0);
+      summaryBadge.setVisibility(StringsKt.isBlank(item.getSummary()) ? View.GONE : View.VISIBLE);
       List<String> images = CollectionsKt.createListBuilder();
       if (!StringsKt.isBlank(item.getVersion())) {
          images.add(item.getVersion());
@@ -251,9 +251,9 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
    public final void bindActionButtons(MarketplaceItem item) {
       boolean isFavoritePack = Objects.equals(item.getPriceValue(), StringDecoder.decode(new byte[]{}, "", "aes"));
-      this.primaryButton.setVisibility(isFavoritePack ? 8 : 0);
-      this.rentButton.setVisibility(isFavoritePack ? 0 : 8);
-      this.secondaryButton.setVisibility(isFavoritePack ? 0 : 8);
+      this.primaryButton.setVisibility(isFavoritePack ? View.GONE : View.VISIBLE);
+      this.rentButton.setVisibility(isFavoritePack ? View.VISIBLE : View.GONE);
+      this.secondaryButton.setVisibility(isFavoritePack ? View.VISIBLE : View.GONE);
       if (isFavoritePack) {
          this.rentButton.setText(this.formatPriceLabel(StringDecoder.decode(new byte[]{}, "", "aes"), item.getStartTime()));
          this.secondaryButton.setText(this.formatPriceLabel(StringDecoder.decode(new byte[]{}, "", "aes"), item.getEndTime()));
@@ -273,9 +273,9 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    }
 
    public final void showError(String message) {
-      this.loadingIndicator.setVisibility(8);
+      this.loadingIndicator.setVisibility(View.GONE);
       this.setButtonsEnabled(false);
-      Toast.makeText(this, message, 1).show();
+      Toast.makeText(this, message, Toast.LENGTH_LONG).show();
    }
 
    public final String formatPriceLabel(String prefix, long value) {
@@ -346,7 +346,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
 
          MarketplaceItem item = AddonApi.INSTANCE.parseItem(data);
          activity.item = item;
-         activity.loadingIndicator.setVisibility(8);
+         activity.loadingIndicator.setVisibility(View.GONE);
          activity.bindItem(item);
       } catch (Exception error) {
          String errorMessage = error.getMessage();
@@ -377,11 +377,11 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
    }
 
    public static final void onRentClicked(MarketplaceDetailActivity activity, MarketplaceItem item, View view) {
-      activity.billingClient.importTrustedUrl(item.getPlatformName(), item.getAuthorName(), ProductCategory.BEHAVIOR_PACK);
+      activity.importManager.importTrustedUrl(item.getPlatformName(), item.getAuthorName(), ProductCategory.BEHAVIOR_PACK);
    }
 
    public static final void onPurchaseClicked(MarketplaceDetailActivity activity, MarketplaceItem item, View view) {
-      activity.billingClient.importTrustedUrl(item.getExpiryValue(), item.getAuthorName(), ProductCategory.RESOURCE_PACK);
+      activity.importManager.importTrustedUrl(item.getExpiryValue(), item.getAuthorName(), ProductCategory.RESOURCE_PACK);
    }
 
    public static final void onPrimaryClicked(MarketplaceItem item, MarketplaceDetailActivity activity, View view) {
@@ -420,7 +420,7 @@ public final class MarketplaceDetailActivity extends AppCompatActivity {
          return;
       }
 
-      activity.billingClient.importTrustedUrl(item.getLicenseText(), item.getAuthorName(), action);
+      activity.importManager.importTrustedUrl(item.getLicenseText(), item.getAuthorName(), action);
    }
 
    public final void setButtonsEnabled(boolean enabled) {
