@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
@@ -102,7 +103,7 @@ extends ContextWrapper {
         Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, "", "aes"));
         this.activity = activity;
         AddonCenterPopup popup = this;
-        this.popupLauncher = new MarketplaceImportManager(activity, () -> AddonCenterPopup.showQuitDialog$lambda$0(popup));
+        this.popupLauncher = new MarketplaceImportManager(activity, () -> AddonCenterPopup.showQuitDialog(popup));
         this.tabViews = new LinkedHashMap<>();
         this.selectedTab = "all";
         this.requestTag = StringDecoder.decode(new byte[]{}, "", "aes");
@@ -121,15 +122,15 @@ extends ContextWrapper {
         this$0.fetchPopup();
     }
 
-    public static final UnitValue showQuitDialog$lambda$0(AddonCenterPopup this$0) {
+    public static final UnitValue showQuitDialog(AddonCenterPopup this$0) {
         if (this$0.activity.isFinishing() || this$0.activity.isDestroyed()) {
             return UnitValue.INSTANCE;
         }
-        new AlertDialog.Builder(this$0.activity).setTitle(StringDecoder.decode(new byte[]{}, "", "aes")).setMessage(StringDecoder.decode(new byte[]{}, "", "aes")).setPositiveButton(StringDecoder.decode(new byte[]{}, "", "aes"), (dialog, which) -> AddonCenterPopup.showQuitDialog$lambda$0$lambda$2$lambda$1(this$0, dialog, which)).setNegativeButton(StringDecoder.decode(new byte[]{}, "", "aes"), null).show();
+        new AlertDialog.Builder(this$0.activity).setTitle(StringDecoder.decode(new byte[]{}, "", "aes")).setMessage(StringDecoder.decode(new byte[]{}, "", "aes")).setPositiveButton(StringDecoder.decode(new byte[]{}, "", "aes"), (dialog, which) -> AddonCenterPopup.onQuitConfirmed(this$0, dialog, which)).setNegativeButton(StringDecoder.decode(new byte[]{}, "", "aes"), null).show();
         return UnitValue.INSTANCE;
     }
 
-    public static final void showQuitDialog$lambda$0$lambda$2$lambda$1(AddonCenterPopup this$0, DialogInterface dialog, int which) {
+    public static final void onQuitConfirmed(AddonCenterPopup this$0, DialogInterface dialog, int which) {
         GameActivity game = this$0.activity instanceof GameActivity ? (GameActivity) this$0.activity : null;
         if (game != null) {
             game.quit();
@@ -177,7 +178,7 @@ extends ContextWrapper {
         closeLabel.setGravity(17);
         closeLabel.setPadding(this.dpToPx(12), this.dpToPx(8), this.dpToPx(12), this.dpToPx(8));
         AddonCenterPopup addonCenterPopup = this;
-        closeLabel.setOnClickListener(v -> AddonCenterPopup.showPopup$lambda$4(addonCenterPopup, popupDialog, v));
+        closeLabel.setOnClickListener(v -> AddonCenterPopup.onCloseClicked(addonCenterPopup, popupDialog, v));
         TextView title = new TextView(this.activity);
         title.setText(StringDecoder.decode(new byte[]{}, "", "aes"));
         title.setTextSize(18.0f);
@@ -190,7 +191,7 @@ extends ContextWrapper {
         exitLabel.setGravity(17);
         exitLabel.setTextColor(-1);
         exitLabel.setPadding(this.dpToPx(12), this.dpToPx(8), this.dpToPx(12), this.dpToPx(8));
-        exitLabel.setOnClickListener(v -> AddonCenterPopup.showPopup$lambda$6(popupDialog, v));
+        exitLabel.setOnClickListener(v -> AddonCenterPopup.onExitClicked(popupDialog, v));
         topBar.addView(closeLabel, new LinearLayout.LayoutParams(-2, -1));
         topBar.addView(title, new LinearLayout.LayoutParams(0, -1, 1.0f));
         topBar.addView(exitLabel, new LinearLayout.LayoutParams(-2, -1));
@@ -235,7 +236,7 @@ extends ContextWrapper {
         frameLayout.addView(root, new FrameLayout.LayoutParams(-1, -1));
         popupDialog.setContentView(wrapper);
         popupDialog.setCanceledOnTouchOutside(false);
-        popupDialog.setOnDismissListener(di -> AddonCenterPopup.showPopup$lambda$7(addonCenterPopup, di));
+        popupDialog.setOnDismissListener(di -> AddonCenterPopup.onPopupDismissed(addonCenterPopup, di));
         this.dialog = popupDialog;
         RequestQueue queue = Volley.newRequestQueue(this.activity.getApplicationContext());
         Preconditions2.checkNotNullExpressionValue(queue, StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -285,13 +286,13 @@ extends ContextWrapper {
             Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, "", "aes"));
             root = null;
         }
-        root.findViewById(Resources2.Color2.searchButtonId).setOnClickListener(v -> AddonCenterPopup.showPopup$lambda$12(addonCenterPopup, v));
+        root.findViewById(Resources2.Color2.searchButtonId).setOnClickListener(v -> AddonCenterPopup.onSearchClicked(addonCenterPopup, v));
         EditText editText = this.searchInput;
         if (editText == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, "", "aes"));
             editText = null;
         }
-        editText.setOnEditorActionListener((v, actionId, event) -> AddonCenterPopup.showPopup$lambda$13(addonCenterPopup, v, actionId, event));
+        editText.setOnEditorActionListener((v, actionId, event) -> AddonCenterPopup.onSearchAction(addonCenterPopup, v, actionId, event));
         this.tabViews.clear();
         root = this.popupView;
         if (root == null) {
@@ -336,7 +337,7 @@ extends ContextWrapper {
         this.tabViews.put(tabKey, root.findViewById(Resources2.Color2.tabSixthId));
         for (Map.Entry<String, TextView> entry : this.tabViews.entrySet()) {
             String key = entry.getKey();
-            entry.getValue().setOnClickListener(v -> AddonCenterPopup.showPopup$lambda$18$lambda$17(addonCenterPopup, key, v));
+            entry.getValue().setOnClickListener(v -> AddonCenterPopup.onTabClicked(addonCenterPopup, key, v));
         }
         this.updateTabStyles();
         popupDialog.show();
@@ -366,7 +367,7 @@ extends ContextWrapper {
         this.runWithAuth(new LoadCallback(this));
     }
 
-    public static final void showPopup$lambda$4(AddonCenterPopup this$0, Dialog $dialog, View it) {
+    public static final void onCloseClicked(AddonCenterPopup this$0, Dialog $dialog, View it) {
         if (this$0.currentCard != null) {
             this$0.closeDetail();
             return;
@@ -374,18 +375,18 @@ extends ContextWrapper {
         $dialog.dismiss();
     }
 
-    public static final void showPopup$lambda$6(Dialog $dialog, View it) {
+    public static final void onExitClicked(Dialog $dialog, View it) {
         $dialog.dismiss();
     }
 
-    public static final void showPopup$lambda$7(AddonCenterPopup this$0, DialogInterface dialogInterface) {
+    public static final void onPopupDismissed(AddonCenterPopup this$0, DialogInterface dialogInterface) {
         this$0.closeDetail();
         RequestQueue requestQueue = this$0.requestQueue;
         if (requestQueue == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, "", "aes"));
             requestQueue = null;
         }
-        requestQueue.cancelAll(request -> AddonCenterPopup.showPopup$lambda$7$lambda$8(request));
+        requestQueue.cancelAll(request -> AddonCenterPopup.acceptAnyRequest(request));
         requestQueue = this$0.requestQueue;
         if (requestQueue == null) {
             Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -395,23 +396,23 @@ extends ContextWrapper {
         this$0.dialog = null;
     }
 
-    public static final boolean showPopup$lambda$7$lambda$8(Request<?> it) {
+    public static final boolean acceptAnyRequest(Request<?> it) {
         return true;
     }
 
-    public static final void showPopup$lambda$12(AddonCenterPopup this$0, View it) {
+    public static final void onSearchClicked(AddonCenterPopup this$0, View it) {
         this$0.search();
     }
 
-    public static final boolean showPopup$lambda$13(AddonCenterPopup this$0, TextView textView, int actionId, KeyEvent event) {
-        if (actionId == 3) {
+    public static final boolean onSearchAction(AddonCenterPopup this$0, TextView textView, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             this$0.search();
             return true;
         }
         return false;
     }
 
-    public static final void showPopup$lambda$18$lambda$17(AddonCenterPopup this$0, String key, View it) {
+    public static final void onTabClicked(AddonCenterPopup this$0, String key, View it) {
         this$0.selectTab(key);
     }
 
@@ -548,14 +549,14 @@ extends ContextWrapper {
         card.addView(descriptionView);
         card.addView(metaView);
         AddonCenterPopup popup = this;
-        card.setOnClickListener(v -> AddonCenterPopup.createItemView$lambda$3$lambda$2(popup, item, v));
+        card.setOnClickListener(v -> AddonCenterPopup.onItemClicked(popup, item, v));
         if (!StringUtils.isBlank(item.getVersion())) {
             this.loadImage(item.getVersion(), image, 520, 300);
         }
         return card;
     }
 
-    public static final void createItemView$lambda$3$lambda$2(AddonCenterPopup this$0, MarketplaceItem $item, View it) {
+    public static final void onItemClicked(AddonCenterPopup this$0, MarketplaceItem $item, View it) {
         this$0.openItem($item);
     }
 
@@ -656,7 +657,7 @@ extends ContextWrapper {
         }
         this.setStatus(true, StringDecoder.decode(new byte[]{}, "", "aes"));
         AddonCenterPopup popup = this;
-        StringRequest request = this.createRequest(url, data -> AddonCenterPopup.fetchPopup$lambda$25(popup, data), message -> AddonCenterPopup.fetchPopup$lambda$27(popup, message));
+        StringRequest request = this.createRequest(url, data -> AddonCenterPopup.onPopupLoaded(popup, data), message -> AddonCenterPopup.onPopupLoadError(popup, message));
         request.setTag(this.requestTag);
         RequestQueue requestQueue = this.requestQueue;
         if (requestQueue == null) {
@@ -666,7 +667,7 @@ extends ContextWrapper {
         requestQueue.add(request);
     }
 
-    public static final UnitValue fetchPopup$lambda$25(AddonCenterPopup this$0, JSONObject it) {
+    public static final UnitValue onPopupLoaded(AddonCenterPopup this$0, JSONObject it) {
         Preconditions2.checkNotNullParameter(it, StringDecoder.decode(new byte[]{}, "", "aes"));
         if (!it.optBoolean("", true)) {
             this$0.setStatus(false, StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -678,7 +679,7 @@ extends ContextWrapper {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue fetchPopup$lambda$27(AddonCenterPopup this$0, String msg) {
+    public static final UnitValue onPopupLoadError(AddonCenterPopup this$0, String msg) {
         Preconditions2.checkNotNullParameter(msg, StringDecoder.decode(new byte[]{}, "", "aes"));
         EditText editText = this$0.searchInput;
         String query = null;
@@ -844,12 +845,12 @@ extends ContextWrapper {
         }
         if (itemId > 0) {
             AddonCenterPopup popup = this;
-            view.setOnClickListener(v -> AddonCenterPopup.createCardView$lambda$29$lambda$28(popup, itemId, object, v));
+            view.setOnClickListener(v -> AddonCenterPopup.onCardClicked(popup, itemId, object, v));
         }
         return view;
     }
 
-    public static final void createCardView$lambda$29$lambda$28(AddonCenterPopup this$0, int $item, JSONObject $object, View it) {
+    public static final void onCardClicked(AddonCenterPopup this$0, int $item, JSONObject $object, View it) {
         String string2 = $object.optString(StringDecoder.decode(new byte[]{}, "", "aes"));
         Preconditions2.checkNotNullExpressionValue(string2, StringDecoder.decode(new byte[]{}, "", "aes"));
         this$0.openDetail($item, string2, "");
@@ -916,7 +917,7 @@ extends ContextWrapper {
         AddonCenterPopup popup = this;
         if (!MarketplaceAuth.INSTANCE.isTokenValid()) {
             // Authenticate first, then retry the same search.
-            this.runWithAuth(() -> AddonCenterPopup.searchAddons$lambda$37$lambda$35$lambda$34(popup, query, category));
+            this.runWithAuth(() -> AddonCenterPopup.searchAfterAuth(popup, query, category));
             return;
         }
         String url = AddonApi.buildUrl$default(AddonApi.INSTANCE, query, category, 0, 4, null);
@@ -925,7 +926,7 @@ extends ContextWrapper {
             return;
         }
         this.setStatus(true, StringDecoder.decode(new byte[]{}, "", "aes"));
-        StringRequest request = this.createRequest(url, data -> AddonCenterPopup.searchAddons$lambda$38(popup, query, category, data), msg -> AddonCenterPopup.searchAddons$lambda$40(popup, msg));
+        StringRequest request = this.createRequest(url, data -> AddonCenterPopup.onSearchResults(popup, query, category, data), msg -> AddonCenterPopup.onSearchError(popup, msg));
         request.setTag(this.requestTag);
         RequestQueue requestQueue = this.requestQueue;
         if (requestQueue == null) {
@@ -935,12 +936,12 @@ extends ContextWrapper {
         requestQueue.add(request);
     }
 
-    public static final UnitValue searchAddons$lambda$37$lambda$35$lambda$34(AddonCenterPopup this$0, String $query, String $category) {
+    public static final UnitValue searchAfterAuth(AddonCenterPopup this$0, String $query, String $category) {
         this$0.searchAddons($query, $category);
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue searchAddons$lambda$38(AddonCenterPopup this$0, String $query, String $category, JSONObject it) {
+    public static final UnitValue onSearchResults(AddonCenterPopup this$0, String $query, String $category, JSONObject it) {
         Preconditions2.checkNotNullParameter(it, StringDecoder.decode(new byte[]{}, "", "aes"));
         List<MarketplaceItem> items = AddonApi.INSTANCE.parseItemList(it.optJSONArray(StringDecoder.decode(new byte[]{}, "", "aes")));
         this$0.setStatus(false, "");
@@ -948,7 +949,7 @@ extends ContextWrapper {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue searchAddons$lambda$40(AddonCenterPopup this$0, String msg) {
+    public static final UnitValue onSearchError(AddonCenterPopup this$0, String msg) {
         Preconditions2.checkNotNullParameter(msg, StringDecoder.decode(new byte[]{}, "", "aes"));
         this$0.setStatus(false, msg);
         return UnitValue.INSTANCE;
@@ -1017,10 +1018,10 @@ extends ContextWrapper {
     }
 
     public final void loadImage(String url, ImageView target, int width, int height) {
-        Response.Listener<Bitmap> listener = bitmap -> AddonCenterPopup.loadImage$lambda$44(target, bitmap);
+        Response.Listener<Bitmap> listener = bitmap -> AddonCenterPopup.onImageLoaded(target, bitmap);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Bitmap.Config config = Bitmap.Config.RGB_565;
-        Response.ErrorListener errorListener = error -> AddonCenterPopup.loadImage$lambda$46(error);
+        Response.ErrorListener errorListener = error -> AddonCenterPopup.onImageError(error);
         Request<?> request = new PopupImageRequest(url, width, height, listener, scaleType, config, errorListener);
         request.setTag(this.imageTag);
         request.setRetryPolicy(new DefaultRetryPolicy(10_000, 1, 1.0f));
@@ -1033,23 +1034,23 @@ extends ContextWrapper {
         requestQueue.add(request);
     }
 
-    public static final void loadImage$lambda$44(ImageView $target, Bitmap it) {
+    public static final void onImageLoaded(ImageView $target, Bitmap it) {
         $target.setImageBitmap(it);
     }
 
-    public static final void loadImage$lambda$46(VolleyError volleyError) {
+    public static final void onImageError(VolleyError volleyError) {
     }
 
     public final StringRequest createRequest(String url, Func1<? super JSONObject, UnitValue> onSuccess, Func1<? super String, UnitValue> onError) {
-        Response.Listener<String> listener = response -> AddonCenterPopup.createRequest$lambda$48(onSuccess, onError, response);
-        Response.ErrorListener errorListener = error -> AddonCenterPopup.createRequest$lambda$48$lambda$47(onError, error);
+        Response.Listener<String> listener = response -> AddonCenterPopup.onResponse(onSuccess, onError, response);
+        Response.ErrorListener errorListener = error -> AddonCenterPopup.onRequestError(onError, error);
         PopupStringRequest stringRequest = new PopupStringRequest(url, listener, errorListener);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20_000, 1, 1.5f));
         stringRequest.setShouldCache(false);
         return stringRequest;
     }
 
-    public static final void createRequest$lambda$48(Func1 $onSuccess, Func1 $onError, String response) {
+    public static final void onResponse(Func1 $onSuccess, Func1 $onError, String response) {
         try {
             Preconditions2.checkNotNull(response);
             String body = StringUtils.stripPrefix(StringUtils.trim(response).toString(), "");
@@ -1062,7 +1063,7 @@ extends ContextWrapper {
         }
     }
 
-    public static final void createRequest$lambda$48$lambda$47(Func1 $onError, VolleyError error) {
+    public static final void onRequestError(Func1 $onError, VolleyError error) {
         NetworkResponse response = error.networkResponse;
         Integer statusCode = response != null ? Integer.valueOf(response.statusCode) : null;
         String message = error.getMessage();
@@ -1082,10 +1083,10 @@ extends ContextWrapper {
             requestQueue = null;
         }
         AddonCenterPopup popup = this;
-        marketplaceAuth.requestToken(this, requestQueue, ready, message -> AddonCenterPopup.runWithAuth$lambda$53(popup, message));
+        marketplaceAuth.requestToken(this, requestQueue, ready, message -> AddonCenterPopup.onAuthError(popup, message));
     }
 
-    public static final UnitValue runWithAuth$lambda$53(AddonCenterPopup this$0, String it) {
+    public static final UnitValue onAuthError(AddonCenterPopup this$0, String it) {
         Preconditions2.checkNotNullParameter(it, "");
         this$0.setStatus(false, it);
         return UnitValue.INSTANCE;

@@ -166,7 +166,7 @@ public class MarketplaceScreensTest {
         assertEquals(activity.getColor(R.color.tab_selected_text_color), lastTab.getCurrentTextColor());
 
         // What a search request hands over: one item, shown as a card; its tap opens the detail in place.
-        AddonCenterPopup.searchAddons$lambda$38(popup, "cube", popup.selectedTab, new JSONObject("{\"\": [{\"\": 7}]}"));
+        AddonCenterPopup.onSearchResults(popup, "cube", popup.selectedTab, new JSONObject("{\"\": [{\"\": 7}]}"));
         GridLayout grid = null;
         for (int i = 0; i < popup.sectionContainer.getChildCount(); i++) {
             if (popup.sectionContainer.getChildAt(i) instanceof GridLayout) {
