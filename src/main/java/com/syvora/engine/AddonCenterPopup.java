@@ -6,15 +6,18 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -159,7 +162,7 @@ extends ContextWrapper {
                 dismiss();
             }
         };
-        popupDialog.requestWindowFeature(1);
+        popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout wrapper = new LinearLayout(this.activity);
         wrapper.setOrientation(1);
         GradientDrawable shell = new GradientDrawable();
@@ -343,7 +346,7 @@ extends ContextWrapper {
         popupDialog.show();
         Window window = popupDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             Rect visibleFrame = new Rect();
             this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
             int width = visibleFrame.width();
@@ -355,14 +358,14 @@ extends ContextWrapper {
             int width2 = (int) ((float) safeWidth * 0.92f);
             int height = (int) ((float) availableHeight * 0.82f);
             window.setLayout(width2, height);
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setDimAmount(0.45f);
-            window.addFlags(2);
-            window.setSoftInputMode(16);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             WindowHelper.setLightStatusBar(window, false);
             WindowInsetsControllerCompat appearance = new WindowInsetsControllerCompat(window, window.getDecorView());
             appearance.hide(WindowInsetsCompat.Type.systemBars());
-            appearance.setSystemBarsBehavior(2);
+            appearance.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         }
         this.runWithAuth(new LoadCallback(this));
     }
@@ -744,7 +747,7 @@ extends ContextWrapper {
         linearLayout.addView(this.createSectionHeader(title, description));
         HorizontalScrollView scroll = new HorizontalScrollView(this);
         scroll.setHorizontalScrollBarEnabled(false);
-        scroll.setOverScrollMode(2);
+        scroll.setOverScrollMode(View.OVER_SCROLL_NEVER);
         LinearLayout row = new LinearLayout(this);
         row.setOrientation(0);
         row.setPadding(0, 0, this.dpToPx(10), 0);
@@ -773,7 +776,7 @@ extends ContextWrapper {
             linearLayout.addView(header);
             HorizontalScrollView scroll = new HorizontalScrollView(this);
             scroll.setHorizontalScrollBarEnabled(false);
-            scroll.setOverScrollMode(2);
+            scroll.setOverScrollMode(View.OVER_SCROLL_NEVER);
             LinearLayout row = new LinearLayout(this);
             row.setOrientation(0);
             row.setPadding(0, 0, this.dpToPx(10), 0);
@@ -900,7 +903,7 @@ extends ContextWrapper {
         }
         GridLayout grid = new GridLayout(this);
         grid.setColumnCount(3);
-        grid.setAlignmentMode(1);
+        grid.setAlignmentMode(GridLayout.ALIGN_MARGINS);
         grid.setUseDefaultMargins(false);
         for (MarketplaceItem item : items) {
             grid.addView(this.createItemView(item, false));

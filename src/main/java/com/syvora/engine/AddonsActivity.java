@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
@@ -121,7 +123,7 @@ public final class AddonsActivity extends AppCompatActivity {
         WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         controller.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
-        controller.setSystemBarsBehavior(2);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     @Override
@@ -282,7 +284,7 @@ public final class AddonsActivity extends AppCompatActivity {
                 break;
         }
 
-        Toast.makeText(this, StringDecoder.decode(new byte[]{}, "", "aes"), 1).show();
+        Toast.makeText(this, StringDecoder.decode(new byte[]{}, "", "aes"), Toast.LENGTH_LONG).show();
     }
 
     /// Show a picker dialog with two options plus cancel.
@@ -372,7 +374,7 @@ public final class AddonsActivity extends AppCompatActivity {
     public static final void onDialogShown(AlertDialog dialog, AddonsActivity activity, DialogInterface dialogInterface) {
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(activity.dp(520), -2);
         }
     }
@@ -584,7 +586,7 @@ public final class AddonsActivity extends AppCompatActivity {
     }
 
     public static final boolean onSearchAction(AddonsActivity activity, TextView view, int action, KeyEvent event) {
-        if (action == 3) {
+        if (action == EditorInfo.IME_ACTION_SEARCH) {
             activity.performSearch();
             return true;
         } else {
@@ -705,7 +707,7 @@ public final class AddonsActivity extends AppCompatActivity {
             this.listContainer.addView(header);
             HorizontalScrollView scroll = new HorizontalScrollView(this);
             scroll.setHorizontalScrollBarEnabled(false);
-            scroll.setOverScrollMode(2);
+            scroll.setOverScrollMode(View.OVER_SCROLL_NEVER);
             LinearLayout row = new LinearLayout(this);
             row.setOrientation(0);
             row.setPadding(0, 0, this.dp(10), 0);
@@ -733,7 +735,7 @@ public final class AddonsActivity extends AppCompatActivity {
         this.listContainer.addView(this.createSectionHeader(title, subtitle));
         HorizontalScrollView scroll = new HorizontalScrollView(this);
         scroll.setHorizontalScrollBarEnabled(false);
-        scroll.setOverScrollMode(2);
+        scroll.setOverScrollMode(View.OVER_SCROLL_NEVER);
         LinearLayout row = new LinearLayout(this);
         row.setOrientation(0);
         row.setPadding(0, 0, this.dp(10), 0);
@@ -793,7 +795,7 @@ public final class AddonsActivity extends AppCompatActivity {
         }
         GridLayout grid = new GridLayout(this);
         grid.setColumnCount(3);
-        grid.setAlignmentMode(1);
+        grid.setAlignmentMode(GridLayout.ALIGN_MARGINS);
         grid.setUseDefaultMargins(false);
         for (MarketplaceItem item : items) {
             grid.addView(this.createItemCard(item, false));

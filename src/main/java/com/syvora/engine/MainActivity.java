@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
@@ -400,7 +401,7 @@ public final class MainActivity extends AppCompatActivity {
         EditText editText = this.searchInput;
         editText.setOnEditorActionListener((textView, actionId,
                 keyEvent) -> {
-            if (actionId != 3) {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                 return false;
             }
             submitSearch();
@@ -563,7 +564,7 @@ public final class MainActivity extends AppCompatActivity {
 
         HorizontalScrollView horizontalScrollView = new HorizontalScrollView(this);
         horizontalScrollView.setHorizontalScrollBarEnabled(false);
-        horizontalScrollView.setOverScrollMode(2);
+        horizontalScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         LinearLayout linearLayout3 = new LinearLayout(this);
         linearLayout3.setOrientation(0);
@@ -593,7 +594,7 @@ public final class MainActivity extends AppCompatActivity {
         linearLayout2.addView(createSectionHeader(title, subtitle));
         HorizontalScrollView horizontalScrollView = new HorizontalScrollView(this);
         horizontalScrollView.setHorizontalScrollBarEnabled(false);
-        horizontalScrollView.setOverScrollMode(2);
+        horizontalScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         LinearLayout linearLayout3 = new LinearLayout(this);
         linearLayout3.setOrientation(0);
@@ -637,7 +638,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         GridLayout gridLayout = new GridLayout(this);
         gridLayout.setColumnCount(3);
-        gridLayout.setAlignmentMode(1);
+        gridLayout.setAlignmentMode(GridLayout.ALIGN_MARGINS);
         gridLayout.setUseDefaultMargins(false);
         for (MarketplaceItem marketplaceItem : list) {
             gridLayout.addView(createItemCard(marketplaceItem, false));
@@ -1139,7 +1140,7 @@ public final class MainActivity extends AppCompatActivity {
         alertDialog.setOnShowListener(dialogInterface -> {
             Window window = alertDialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setLayout(dpToPx(520), -2);
             }
         });
@@ -1191,7 +1192,7 @@ public final class MainActivity extends AppCompatActivity {
         linearLayout.setPadding(dpToPxRounded(24), dpToPxRounded(18), dpToPxRounded(24), dpToPxRounded(18));
 
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(dpToPxRounded(16));
         gradientDrawable.setColor(-15656158);
         gradientDrawable.setStroke(dpToPxRounded(1), -13613486);
