@@ -78,7 +78,7 @@ extends ContextWrapper {
     @NonNull
     public final Activity activity;
     @NonNull
-    public final MarketplaceImportManager popupLauncher;
+    public final MarketplaceImportManager importManager;
     public FrameLayout contentFrame;
     public View popupView;
     @Nullable
@@ -106,7 +106,7 @@ extends ContextWrapper {
         Preconditions2.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, "", "aes"));
         this.activity = activity;
         AddonCenterPopup popup = this;
-        this.popupLauncher = new MarketplaceImportManager(activity, () -> AddonCenterPopup.showQuitDialog(popup));
+        this.importManager = new MarketplaceImportManager(activity, () -> AddonCenterPopup.showQuitDialog(popup));
         this.tabViews = new LinkedHashMap<>();
         this.selectedTab = "all";
         this.requestTag = StringDecoder.decode(new byte[]{}, "", "aes");
@@ -976,7 +976,7 @@ extends ContextWrapper {
                 view = null;
             }
             view.setVisibility(8);
-            MarketplacePopupDetail card = new MarketplacePopupDetail(this.activity, this.popupLauncher, id, title, iconUrl, new CardActions(this));
+            MarketplacePopupDetail card = new MarketplacePopupDetail(this.activity, this.importManager, id, title, iconUrl, new CardActions(this));
             FrameLayout frameLayout = this.contentFrame;
             if (frameLayout == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, "", "aes"));
@@ -1100,6 +1100,6 @@ extends ContextWrapper {
         if (dialog != null) {
             dialog.dismiss();
         }
-        this.popupLauncher.shutdown();
+        this.importManager.shutdown();
     }
 }

@@ -84,7 +84,7 @@ public final class MarketplacePopupDetail extends ContextWrapper {
         public final Activity activity;
 
         @NonNull
-        public final MarketplaceImportManager tracker;
+        public final MarketplaceImportManager importManager;
         public final int itemId;
 
         @NonNull
@@ -116,15 +116,15 @@ public final class MarketplacePopupDetail extends ContextWrapper {
         @Nullable
         public MarketplaceItem item;
 
-        public MarketplacePopupDetail(@NonNull Activity activity, @NonNull MarketplaceImportManager tracker, int itemId, @NonNull String title, @NonNull String imageUrl, @NonNull Function0<UnitValue> onDismiss) {
+        public MarketplacePopupDetail(@NonNull Activity activity, @NonNull MarketplaceImportManager importManager, int itemId, @NonNull String title, @NonNull String imageUrl, @NonNull Function0<UnitValue> onDismiss) {
                 super(activity);
                 Preconditions2.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, "", "aes"));
-                Preconditions2.checkParameterNotNull(tracker, StringDecoder.decode(new byte[]{}, "", "aes"));
+                Preconditions2.checkParameterNotNull(importManager, StringDecoder.decode(new byte[]{}, "", "aes"));
                 Preconditions2.checkParameterNotNull(title, StringDecoder.decode(new byte[]{}, "", "aes"));
                 Preconditions2.checkParameterNotNull(imageUrl, StringDecoder.decode(new byte[]{}, "", "aes"));
                 Preconditions2.checkParameterNotNull(onDismiss, StringDecoder.decode(new byte[]{}, "", "aes"));
                 this.activity = activity;
-                this.tracker = tracker;
+                this.importManager = importManager;
                 this.itemId = itemId;
                 this.title = title;
                 this.imageUrl = imageUrl;
@@ -550,15 +550,15 @@ public final class MarketplacePopupDetail extends ContextWrapper {
             default:
                 return;
         }
-        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getLicenseText(), marketplaceItem.getAuthorName(), kind);
+        marketplacePopupDetail.importManager.importTrustedUrl(marketplaceItem.getLicenseText(), marketplaceItem.getAuthorName(), kind);
     }
 
     public static final void onTertiaryClick(MarketplacePopupDetail marketplacePopupDetail, MarketplaceItem marketplaceItem, View view) {
-        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getPlatformName(), marketplaceItem.getAuthorName(), ProductCategory.BEHAVIOR_PACK);
+        marketplacePopupDetail.importManager.importTrustedUrl(marketplaceItem.getPlatformName(), marketplaceItem.getAuthorName(), ProductCategory.BEHAVIOR_PACK);
     }
 
     public static final void onSecondaryClick(MarketplacePopupDetail marketplacePopupDetail, MarketplaceItem marketplaceItem, View view) {
-        marketplacePopupDetail.tracker.importTrustedUrl(marketplaceItem.getExpiryValue(), marketplaceItem.getAuthorName(), ProductCategory.RESOURCE_PACK);
+        marketplacePopupDetail.importManager.importTrustedUrl(marketplaceItem.getExpiryValue(), marketplaceItem.getAuthorName(), ProductCategory.RESOURCE_PACK);
     }
 
     public static final void applyBitmap(ImageView imageView, Bitmap bitmap) {

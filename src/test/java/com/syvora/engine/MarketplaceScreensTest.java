@@ -126,8 +126,8 @@ public class MarketplaceScreensTest {
     @Test
     public void popupDetailShowsItsErrorAndBindsAnItem() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MarketplaceImportManager tracker = new MarketplaceImportManager(activity, null, 2, null);
-        MarketplacePopupDetail noId = new MarketplacePopupDetail(activity, tracker, 0, "Title", "", () -> UnitValue.INSTANCE);
+        MarketplaceImportManager importManager = new MarketplaceImportManager(activity, null, 2, null);
+        MarketplacePopupDetail noId = new MarketplacePopupDetail(activity, importManager, 0, "Title", "", () -> UnitValue.INSTANCE);
         idle();
         assertEquals(1, ShadowToast.shownToastCount());
         ViewGroup header = (ViewGroup) noId.getRootView().findViewById(R.id.detail_header_item).getParent();
@@ -135,7 +135,7 @@ public class MarketplaceScreensTest {
         assertEquals("Title", ((TextView) noId.getRootView().findViewById(R.id.detail_title)).getText().toString());
         noId.cancelAllRequests();
 
-        MarketplacePopupDetail detail = new MarketplacePopupDetail(activity, tracker, 5, "Title", "", () -> UnitValue.INSTANCE);
+        MarketplacePopupDetail detail = new MarketplacePopupDetail(activity, importManager, 5, "Title", "", () -> UnitValue.INSTANCE);
         idle();
         assertEquals(2, ShadowToast.shownToastCount());
         MarketplacePopupDetail.onDetailResponse(detail, "{\"\": {\"\": \"Cube\"}}");
@@ -144,7 +144,7 @@ public class MarketplaceScreensTest {
         assertEquals(1, ((LinearLayout) root.findViewById(R.id.detail_screenshots)).getChildCount());
         assertTrue(root.findViewById(R.id.detail_action_button).getAlpha() < 1f);
         detail.cancelAllRequests();
-        tracker.shutdown();
+        importManager.shutdown();
     }
 
     @Test
