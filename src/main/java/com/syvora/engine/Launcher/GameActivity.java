@@ -211,10 +211,9 @@ public final class GameActivity extends MainActivity {
             StringDecoder.decode(new byte[]{}, "", "aes");
             StringDecoder.decode(new byte[]{}, "", "aes");
 
-            GamePackageManager.Companion companion = GamePackageManager.Companion;
             Context applicationContext = getApplicationContext();
             Preconditions2.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(new byte[]{}, "", "aes"));
-            this.gameManager = companion.getOrCreate(applicationContext);
+            this.gameManager = GamePackageManager.Companion.getOrCreate(applicationContext);
 
             StringDecoder.decode(new byte[]{}, "", "aes");
             StringDecoder.decode(new byte[]{}, "", "aes");
@@ -247,10 +246,9 @@ public final class GameActivity extends MainActivity {
 
             File extractDir = packageManagerForSetup.getExtractDir();
             
-            NativeLibraryPathPatcher patcher = NativeLibraryPathPatcher.INSTANCE;
             ClassLoader classLoader = getClassLoader();
             Preconditions2.checkNotNullExpressionValue(classLoader, StringDecoder.decode(new byte[]{}, "", "aes"));
-            patcher.addDexPath(classLoader, extractDir);
+            NativeLibraryPathPatcher.INSTANCE.addDexPath(classLoader, extractDir);
 
             StringDecoder.decode(new byte[]{}, "", "aes");
             StringDecoder.decode(new byte[]{}, "", "aes");
