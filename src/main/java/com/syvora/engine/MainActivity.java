@@ -987,7 +987,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         Toast.makeText(this,
                 StringDecoder.decode(new byte[]{},
-                        "", "aes"), 1).show();
+                        "", "aes"), Toast.LENGTH_LONG).show();
     }
 
     private final void showInputDialog(ProductCategory importTarget) {
@@ -1003,9 +1003,9 @@ public final class MainActivity extends AppCompatActivity {
         TextView textView2 = (TextView) viewInflate.findViewById(R.id.dialog_message);
         String message = StringDecoder.decode(new byte[]{}, "", "aes");
         textView2.setText(message);
-        viewInflate.findViewById(R.id.options_container).setVisibility(8);
-        editText.setVisibility(0);
-        viewInflate.findViewById(R.id.button_confirm).setVisibility(0);
+        viewInflate.findViewById(R.id.options_container).setVisibility(View.GONE);
+        editText.setVisibility(View.VISIBLE);
+        viewInflate.findViewById(R.id.button_confirm).setVisibility(View.VISIBLE);
         viewInflate.findViewById(R.id.button_cancel).setOnClickListener(view -> {
             alertDialogCreate.dismiss();
         });
@@ -1055,9 +1055,9 @@ public final class MainActivity extends AppCompatActivity {
         TextView textView2 = (TextView) viewInflate.findViewById(R.id.dialog_message);
         String message = StringDecoder.decode(new byte[]{}, "", "aes");
         textView2.setText(message);
-        viewInflate.findViewById(R.id.options_container).setVisibility(0);
-        viewInflate.findViewById(R.id.input_url).setVisibility(8);
-        viewInflate.findViewById(R.id.button_confirm).setVisibility(8);
+        viewInflate.findViewById(R.id.options_container).setVisibility(View.VISIBLE);
+        viewInflate.findViewById(R.id.input_url).setVisibility(View.GONE);
+        viewInflate.findViewById(R.id.button_confirm).setVisibility(View.GONE);
         View firstOption = viewInflate.findViewById(R.id.option_first);
         fillThreeTexts(firstOption, StringDecoder.decode(new byte[]{}, "", "aes"),
                 StringDecoder.decode(new byte[]{}, "", "aes"),
@@ -1092,9 +1092,9 @@ public final class MainActivity extends AppCompatActivity {
                         "", "aes"));
         ((TextView) viewInflate.findViewById(R.id.dialog_message))
                 .setText(StringDecoder.decode(new byte[]{}, "", "aes"));
-        viewInflate.findViewById(R.id.options_container).setVisibility(0);
-        viewInflate.findViewById(R.id.input_url).setVisibility(8);
-        viewInflate.findViewById(R.id.button_confirm).setVisibility(8);
+        viewInflate.findViewById(R.id.options_container).setVisibility(View.VISIBLE);
+        viewInflate.findViewById(R.id.input_url).setVisibility(View.GONE);
+        viewInflate.findViewById(R.id.button_confirm).setVisibility(View.GONE);
         viewInflate.findViewById(R.id.option_first).setOnClickListener(view -> {
             alertDialogCreate.dismiss();
             callback.invoke(ProductCategory.BEHAVIOR_PACK);
@@ -1345,11 +1345,11 @@ public final class MainActivity extends AppCompatActivity {
         if (launchState == EngineDetector.LaunchState.MINETEST) {
             PrimaryAddonSetting.INSTANCE.setEnabled(this, false);
             SecondaryAddonSetting.INSTANCE.setEnabled(this, false);
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
             return;
         }
-        panel.setVisibility(0);
-        primaryRow.setVisibility(0);
+        panel.setVisibility(View.VISIBLE);
+        primaryRow.setVisibility(View.VISIBLE);
         primarySwitch.setOnCheckedChangeListener(null);
         PrimaryAddonSetting primarySetting = PrimaryAddonSetting.INSTANCE;
         boolean available = primarySetting.isAvailable();
@@ -1370,9 +1370,9 @@ public final class MainActivity extends AppCompatActivity {
         SecondaryAddonSetting secondarySetting = SecondaryAddonSetting.INSTANCE;
         if (!secondarySetting.isAvailable()) {
             secondarySetting.setEnabled(this, false);
-            secondaryRow.setVisibility(8);
+            secondaryRow.setVisibility(View.GONE);
         } else {
-            secondaryRow.setVisibility(0);
+            secondaryRow.setVisibility(View.VISIBLE);
             secondarySwitch.setOnCheckedChangeListener(null);
             secondarySwitch.setEnabled(true);
             secondarySwitch.setChecked(secondarySetting.isEnabled(this));
