@@ -976,7 +976,7 @@ extends ContextWrapper {
                 view = null;
             }
             view.setVisibility(8);
-            MarketplacePopupDetail card = new MarketplacePopupDetail(this.activity, this.importManager, id, title, iconUrl, new CardActions(this));
+            MarketplacePopupDetail card = new MarketplacePopupDetail(this.activity, this.importManager, id, title, iconUrl, new CloseDetailAction(this));
             FrameLayout frameLayout = this.contentFrame;
             if (frameLayout == null) {
                 Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, "", "aes"));

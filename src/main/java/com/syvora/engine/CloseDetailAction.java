@@ -5,8 +5,8 @@ import app.resources.StringDecoder;
 import app.resources.NoArgCall;
 import app.resources.UnitValue;
 
-public final class CardActions extends BoundMethodRef implements NoArgCall {
-   public CardActions(Object target) {
+public final class CloseDetailAction extends BoundMethodRef implements NoArgCall {
+   public CloseDetailAction(Object target) {
       super(0, target, AddonCenterPopup.class, StringDecoder.decode(new byte[]{}, "", "aes"), StringDecoder.decode(new byte[]{}, "", "aes"), 0);
    }
 
