@@ -8,7 +8,7 @@ import android.graphics.Paint
  * (an inset moves the origin and shrinks the size), and the content it decorates.
  */
 class CanvasDrawScope(
-    val canvas: Canvas,
+    private val canvas: Canvas,
     width: Float,
     height: Float,
     private val direction: LayoutDirection = LayoutDirection.Ltr,
@@ -23,11 +23,11 @@ class CanvasDrawScope(
 
     override fun getDrawContext(): DrawContext = this
 
-    override fun s8j5M9W(): DrawTransform = this
+    override fun getTransform(): DrawTransform = this
 
-    override fun oo1KlV2Fqt9(): AndroidCanvas = layerCanvas
+    override fun getCanvas(): AndroidCanvas = layerCanvas
 
-    override fun jV32ykfV2hzt(left: Float, top: Float, right: Float, bottom: Float) {
+    override fun inset(left: Float, top: Float, right: Float, bottom: Float) {
         canvas.translate(left, top)
         packedSize = Size.of(
             Size.getWidth(packedSize) - left - right,

@@ -2,9 +2,7 @@ package app.resources;
 
 /** compose-ui's DrawContext: the transform and the canvas of a draw scope. */
 public interface DrawContext {
-    /** transform */
-    DrawTransform s8j5M9W();
+    DrawTransform getTransform();
 
-    /** canvas */
-    AndroidCanvas oo1KlV2Fqt9();
+    AndroidCanvas getCanvas();
 }

@@ -146,13 +146,13 @@ public abstract class Painter {
         // Shrink the drawing area to the requested size, undone after drawing
         float rightInset = Size.getWidth(drawScope.getSize()) - Size.getWidth(size);
         float bottomInset = Size.getHeight(drawScope.getSize()) - Size.getHeight(size);
-        drawScope.getDrawContext().s8j5M9W().jV32ykfV2hzt(0.0F, 0.0F, rightInset, bottomInset);
+        drawScope.getDrawContext().getTransform().inset(0.0F, 0.0F, rightInset, bottomInset);
         if (alpha > 0.0F) {
             try {
                 if (Size.getWidth(size) > 0.0F && Size.getHeight(size) > 0.0F) {
                     if (this.hasLayerPaint) {
                         Rect bounds = Rect.of(Offset.Companion.getZero(), Size.of(Size.getWidth(size), Size.getHeight(size)));
-                        AndroidCanvas canvas = drawScope.getDrawContext().oo1KlV2Fqt9();
+                        AndroidCanvas canvas = drawScope.getDrawContext().getCanvas();
                         AndroidPaint paint = this.getLayerPaint();
 
                         try {
@@ -166,11 +166,11 @@ public abstract class Painter {
                     }
                 }
             } catch (Throwable e) {
-                drawScope.getDrawContext().s8j5M9W().jV32ykfV2hzt(-0.0F, -0.0F, -rightInset, -bottomInset);
+                drawScope.getDrawContext().getTransform().inset(-0.0F, -0.0F, -rightInset, -bottomInset);
                 throw e;
             }
         }
 
-        drawScope.getDrawContext().s8j5M9W().jV32ykfV2hzt(-0.0F, -0.0F, -rightInset, -bottomInset);
+        drawScope.getDrawContext().getTransform().inset(-0.0F, -0.0F, -rightInset, -bottomInset);
     }
 }
