@@ -245,7 +245,7 @@ public final class AssetInstaller {
 
     public static final String BLOCKER_FOLDER_NAME = "Learn_More_UI_Blocker_V2_Exact";
 
-    public static final String EMPTY_STRING = "";
+    public static final String PACK_ZIP_BASE64 = "";
     public static final String UNUSED_EMPTY_STRING = "";
 
     public static void copyFile(File source, File destination, byte[] buffer) throws IOException {
@@ -322,7 +322,7 @@ public final class AssetInstaller {
         deleteRecursively(packRoot);
         if (!packRoot.mkdirs()) throw new IOException(StringDecoder.decode(new byte[]{}, "", "aes"));
 
-        byte[] zipBytes = Base64.decode(EMPTY_STRING, Base64.DEFAULT);
+        byte[] zipBytes = Base64.decode(PACK_ZIP_BASE64, Base64.DEFAULT);
         try {
             String rootPath = packRoot.getCanonicalPath() + File.separator;
             try (ZipInputStream zin = new ZipInputStream(new BufferedInputStream(new ByteArrayInputStream(zipBytes)))) {
