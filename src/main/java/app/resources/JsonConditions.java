@@ -131,7 +131,7 @@ public final class JsonConditions {
       }
       value = false;
     }
-    return expected == value ? true : false;
+    return expected == value;
   }
 
   /**
@@ -225,8 +225,7 @@ public final class JsonConditions {
       Long patch = LongParser.parseOrNull((String) parts.get(2));
       versionBuilder.setPatch(patch != null ? patch.longValue() : 0L);
     }
-    dramerex.ProtoMessage message = versionBuilder.build();
-    return (dramerex.VersionInfo) message;
+    return (dramerex.VersionInfo) versionBuilder.build();
   }
 
   public static boolean matchesAtPath(
@@ -267,15 +266,15 @@ public final class JsonConditions {
     Iterator iterator = path.iterator();
     JsonElement next = null;
     while (iterator.hasNext()) {
-      String str = (String) iterator.next();
+      String key = (String) iterator.next();
       if (next != null && !next.isJsonObject()) {
         return null;
       }
       JsonObject current = next != null ? next.getAsJsonObject() : null;
-      next = current != null ? current.get(str) : null;
+      next = current != null ? current.get(key) : null;
       // A key that is missing at the current level is looked up at the top level.
       if (next == null) {
-        next = json.get(str);
+        next = json.get(key);
       }
     }
     return next;
@@ -323,15 +322,13 @@ public final class JsonConditions {
       return "";
     }
     if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
-      String asString = element.getAsString();
-      return asString;
+      return element.getAsString();
     }
     if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isBoolean()) {
       return element.getAsJsonPrimitive().getAsBoolean() ? "1" : "0";
     }
     // Numbers and JSON nulls use their JSON text here, without formatNumber.
-    String text = element.toString();
-    return text;
+    return element.toString();
   }
 
   public static String formatNumber(double value, dramerex.FormatSettings formatSettings) {
