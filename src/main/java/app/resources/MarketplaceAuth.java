@@ -18,8 +18,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
-import java.net.URLConnection;
-import java.nio.charset.Charset;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +25,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -86,12 +85,10 @@ public final class MarketplaceAuth {
             throw new IllegalStateException(sdh.u2aSrmr(new byte[]{}, "", "aes").toString());
         }
         String payload = buildSignedPayload(context).toString();
-        Charset UTF_8 = Charsets.UTF_8;
-        byte[] body = payload.getBytes(UTF_8);
+        byte[] body = payload.getBytes(Charsets.UTF_8);
         HttpURLConnection connection = null;
         try {
-            URLConnection urlConnection = new URL(url).openConnection();
-            connection = (HttpURLConnection) urlConnection;
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod(sdh.u2aSrmr(new byte[]{}, "", "aes"));
             connection.setDoOutput(true);
             connection.setInstanceFollowRedirects(true);
@@ -110,11 +107,10 @@ public final class MarketplaceAuth {
             }
             InputStream inputStream = connection.getInputStream();
             String response;
-            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, UTF_8), 8192)) {
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), ConstantsKt.DEFAULT_BUFFER_SIZE)) {
                 response = TextStreamsKt.readText(bufferedReader);
             }
-            JSONObject jSONObject = new JSONObject(StringsKt.removePrefix(StringsKt.trim(response).toString(), "\ufeff"));
-            storeToken(jSONObject);
+            storeToken(new JSONObject(StringsKt.removePrefix(StringsKt.trim(response).toString(), "\ufeff")));
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -166,8 +162,8 @@ public final class MarketplaceAuth {
 
     public final void storeToken(JSONObject payload) {
         if (!payload.optBoolean("", true)) {
-            String optString = payload.optString(sdh.u2aSrmr(new byte[]{}, "", "aes"), sdh.u2aSrmr(new byte[]{}, "", "aes"));
-            throw new IllegalStateException(optString.toString());
+            String message = payload.optString(sdh.u2aSrmr(new byte[]{}, "", "aes"), sdh.u2aSrmr(new byte[]{}, "", "aes"));
+            throw new IllegalStateException(message);
         }
         String token = payload.optString(sdh.u2aSrmr(new byte[]{}, "", "aes"));
         long tokenExpiry = payload.optLong(sdh.u2aSrmr(new byte[]{}, "", "aes"), 0L);
@@ -198,18 +194,17 @@ public final class MarketplaceAuth {
             long timestamp = System.currentTimeMillis() / 1000;
             byte[] randomBytes = new byte[18];
             new SecureRandom().nextBytes(randomBytes);
-            String nonce = Base64.encodeToString(randomBytes, 0xb);
+            String nonce = Base64.encodeToString(randomBytes, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
 
             String signature = MarketplaceNativeSigner.sign(packageName + "|" + timestamp + "|" + nonce);
             if (signature.length() != 64) {
                 throw new IllegalStateException(sdh.u2aSrmr(new byte[]{}, "", "aes").toString());
             }
-            JSONObject put = new JSONObject()
+            return new JSONObject()
                     .put(sdh.u2aSrmr(new byte[]{}, "", "aes"), packageName)
                     .put(sdh.u2aSrmr(new byte[]{}, "", "aes"), timestamp)
                     .put(sdh.u2aSrmr(new byte[]{}, "", "aes"), nonce)
                     .put(sdh.u2aSrmr(new byte[]{}, "", "aes"), signature);
-            return put;
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
