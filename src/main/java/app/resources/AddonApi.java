@@ -57,8 +57,7 @@ public final class AddonApi {
             candidate = iterator.next();
         } while (candidate == null || StringsKt.isBlank(candidate));
         String value = candidate == null ? "" : candidate;
-        Locale locale = Locale.US;
-        String normalized = value.toLowerCase(locale);
+        String normalized = value.toLowerCase(Locale.US);
         if (Arrays.asList(new String[]{StringCipher.decrypt(new byte[]{}, "", "aes"),
                 StringCipher.decrypt(new byte[]{}, "", "aes"),
                 StringCipher.decrypt(new byte[]{}, "", "aes"),
@@ -76,7 +75,7 @@ public final class AddonApi {
         if (json.has(key) && !json.isNull(key)) {
             Object value = json.opt(key);
             if (value != null) {
-                return StringsKt.trim((CharSequence) value.toString()).toString();
+                return StringsKt.trim(value.toString()).toString();
             }
         }
         return null;
@@ -115,7 +114,7 @@ public final class AddonApi {
         int length = array.length();
         for (int i = 0; i < length; i++) {
             String value = array.optString(i);
-            String trimmed = StringsKt.trim((CharSequence) value).toString();
+            String trimmed = StringsKt.trim(value).toString();
             if (!StringsKt.isBlank(trimmed)) {
                 list.add(trimmed);
             }
@@ -176,7 +175,7 @@ public final class AddonApi {
     // Appends path to the configured base URL, cut after its marker or else after its last slash.
     @NotNull
     public final String resolveUrl(@NotNull String path) {
-        String baseUrl = StringsKt.trim((CharSequence) AppEndpoints.INSTANCE.getBaseUrl()).toString();
+        String baseUrl = StringsKt.trim(AppEndpoints.INSTANCE.getBaseUrl()).toString();
         if (StringsKt.isBlank(baseUrl)) {
             return "";
         }
