@@ -39,6 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Unit;
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 
@@ -158,7 +159,7 @@ public final class RuntimeBundleInstaller {
             file.delete();
         }
         if (!tempFile.renameTo(file)) {
-            FilesKt.copyTo(tempFile, file, true, 8192);
+            FilesKt.copyTo(tempFile, file, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
             tempFile.delete();
         }
     }
@@ -268,7 +269,7 @@ public final class RuntimeBundleInstaller {
                     "", "aes") + output.getName()).toString());
         }
         if (!tmpFile.renameTo(output)) {
-            FilesKt.copyTo(tmpFile, output, true, 8192);
+            FilesKt.copyTo(tmpFile, output, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
             tmpFile.delete();
         }
         output.setReadable(true, true);
