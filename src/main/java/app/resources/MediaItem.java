@@ -7,52 +7,52 @@ import kotlin.jvm.internal.Intrinsics;
         parameters = 1
 )
 public final class MediaItem {
-    public final long timestamp;
+    public final long id;
     @NotNull
-    public final String title;
+    public final String text;
     @NotNull
-    public final String subtitle;
+    public final String channel;
     @NotNull
     public final String author;
     @NotNull
     public final String url;
-    public final boolean enabled;
+    public final boolean mine;
     @NotNull
     public final String imageUrl;
     @NotNull
-    public final String description;
+    public final String type;
     @NotNull
-    public final String tag;
+    public final String deviceName;
     public static final int $stable = 0;
 
-    public MediaItem(long timestamp, @NotNull String title, @NotNull String subtitle, @NotNull String author, @NotNull String url, boolean enabled, @NotNull String imageUrl, @NotNull String description, @NotNull String tag) {
+    public MediaItem(long id, @NotNull String text, @NotNull String channel, @NotNull String author, @NotNull String url, boolean mine, @NotNull String imageUrl, @NotNull String type, @NotNull String deviceName) {
         super();
-        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, "", "aes"));
-        Intrinsics.checkNotNullParameter(subtitle, StringDecoder.decode(new byte[]{}, "", "aes"));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(new byte[]{}, "", "aes"));
+        Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(new byte[]{}, "", "aes"));
         Intrinsics.checkNotNullParameter(author, StringDecoder.decode(new byte[]{}, "", "aes"));
         Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, "", "aes"));
         Intrinsics.checkNotNullParameter(imageUrl, StringDecoder.decode(new byte[]{}, "", "aes"));
-        Intrinsics.checkNotNullParameter(description, StringDecoder.decode(new byte[]{}, "", "aes"));
-        Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(new byte[]{}, "", "aes"));
-        this.timestamp = timestamp;
-        this.title = title;
-        this.subtitle = subtitle;
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, "", "aes"));
+        Intrinsics.checkNotNullParameter(deviceName, StringDecoder.decode(new byte[]{}, "", "aes"));
+        this.id = id;
+        this.text = text;
+        this.channel = channel;
         this.author = author;
         this.url = url;
-        this.enabled = enabled;
+        this.mine = mine;
         this.imageUrl = imageUrl;
-        this.description = description;
-        this.tag = tag;
+        this.type = type;
+        this.deviceName = deviceName;
     }
 
     @NotNull
     public final String getText() {
-        return this.title;
+        return this.text;
     }
 
     @NotNull
     public final String getChannel() {
-        return this.subtitle;
+        return this.channel;
     }
 
     @NotNull
@@ -66,7 +66,7 @@ public final class MediaItem {
     }
 
     public final boolean isMine() {
-        return this.enabled;
+        return this.mine;
     }
 
     @NotNull
@@ -76,51 +76,51 @@ public final class MediaItem {
 
     @NotNull
     public final String getType() {
-        return this.description;
+        return this.type;
     }
 
     @NotNull
     public final String getDeviceName() {
-        return this.tag;
+        return this.deviceName;
     }
 
     public final long getId() {
-        return this.timestamp;
+        return this.id;
     }
 
     // $FF: synthetic method
     public MediaItem(
-            long timestamp,
-            String title,
-            String subtitle,
+            long id,
+            String text,
+            String channel,
             String author,
             String url,
-            boolean enabled,
+            boolean mine,
             String imageUrl,
-            String description,
-            String tag,
+            String type,
+            String deviceName,
             int $mask,
             DefaultConstructorMarker defaultConstructorMarker
     ) {
-        this(timestamp, title, subtitle, author, url, enabled, ($mask & 64) != 0
+        this(id, text, channel, author, url, mine, ($mask & 64) != 0
                 ? StringDecoder.decode(new byte[]{}, "", "aes")
-                : imageUrl, ($mask & 128) != 0 ? "" : description,
-                ($mask & 256) != 0 ? "" : tag
+                : imageUrl, ($mask & 128) != 0 ? "" : type,
+                ($mask & 256) != 0 ? "" : deviceName
         );
     }
 
     public final long component1() {
-        return this.timestamp;
+        return this.id;
     }
 
     @NotNull
     public final String component2() {
-        return this.title;
+        return this.text;
     }
 
     @NotNull
     public final String component3() {
-        return this.subtitle;
+        return this.channel;
     }
 
     @NotNull
@@ -134,7 +134,7 @@ public final class MediaItem {
     }
 
     public final boolean component6() {
-        return this.enabled;
+        return this.mine;
     }
 
     @NotNull
@@ -144,61 +144,61 @@ public final class MediaItem {
 
     @NotNull
     public final String component8() {
-        return this.description;
+        return this.type;
     }
 
     @NotNull
     public final String component9() {
-        return this.tag;
+        return this.deviceName;
     }
 
     @NotNull
     public final MediaItem copy(
-            long timestamp,
-            @NotNull String title,
-            @NotNull String subtitle,
+            long id,
+            @NotNull String text,
+            @NotNull String channel,
             @NotNull String author,
             @NotNull String url,
-            boolean enabled,
+            boolean mine,
             @NotNull String imageUrl,
-            @NotNull String description,
-            @NotNull String tag
+            @NotNull String type,
+            @NotNull String deviceName
     ) {
-        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, "", "aes"));
-        Intrinsics.checkNotNullParameter(subtitle, StringDecoder.decode(new byte[]{}, "", "aes"));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(new byte[]{}, "", "aes"));
+        Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(new byte[]{}, "", "aes"));
         Intrinsics.checkNotNullParameter(author, StringDecoder.decode(new byte[]{}, "", "aes"));
         Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, "", "aes"));
         Intrinsics.checkNotNullParameter(imageUrl, StringDecoder.decode(new byte[]{}, "", "aes"));
-        Intrinsics.checkNotNullParameter(description, StringDecoder.decode(new byte[]{}, "", "aes"));
-        Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(new byte[]{}, "", "aes"));
-        return new MediaItem(timestamp, title, subtitle, author, url, enabled, imageUrl, description, tag);
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, "", "aes"));
+        Intrinsics.checkNotNullParameter(deviceName, StringDecoder.decode(new byte[]{}, "", "aes"));
+        return new MediaItem(id, text, channel, author, url, mine, imageUrl, type, deviceName);
     }
 
     // $FF: synthetic method
     public static MediaItem copy$default(
             MediaItem item,
-            long timestamp,
-            String title,
-            String subtitle,
+            long id,
+            String text,
+            String channel,
             String author,
             String url,
-            boolean enabled,
+            boolean mine,
             String imageUrl,
-            String description,
-            String tag,
+            String type,
+            String deviceName,
             int mask,
             Object defaultMarker
     ) {
         if ((mask & 1) != 0) {
-            timestamp = item.timestamp;
+            id = item.id;
         }
 
         if ((mask & 2) != 0) {
-            title = item.title;
+            text = item.text;
         }
 
         if ((mask & 4) != 0) {
-            subtitle = item.subtitle;
+            channel = item.channel;
         }
 
         if ((mask & 8) != 0) {
@@ -210,7 +210,7 @@ public final class MediaItem {
         }
 
         if ((mask & 32) != 0) {
-            enabled = item.enabled;
+            mine = item.mine;
         }
 
         if ((mask & 64) != 0) {
@@ -218,14 +218,14 @@ public final class MediaItem {
         }
 
         if ((mask & 128) != 0) {
-            description = item.description;
+            type = item.type;
         }
 
         if ((mask & 256) != 0) {
-            tag = item.tag;
+            deviceName = item.deviceName;
         }
 
-        return item.copy(timestamp, title, subtitle, author, url, enabled, imageUrl, description, tag);
+        return item.copy(id, text, channel, author, url, mine, imageUrl, type, deviceName);
     }
 
     @Override
@@ -235,34 +235,34 @@ public final class MediaItem {
                 new byte[]{},
                 "",
                 "aes"
-        ) + this.timestamp + StringDecoder.decode(new byte[]{}, "", "aes")
-                + this.title + StringDecoder.decode(
+        ) + this.id + StringDecoder.decode(new byte[]{}, "", "aes")
+                + this.text + StringDecoder.decode(
                 new byte[]{},
                 "",
                 "aes"
-        ) + this.subtitle + StringDecoder.decode(
+        ) + this.channel + StringDecoder.decode(
                 new byte[]{},
                 "",
                 "aes"
         ) + this.author + StringDecoder.decode(new byte[]{}, "", "aes")
                 + this.url + StringDecoder.decode(new byte[]{}, "", "aes")
-                + this.enabled + StringDecoder.decode(new byte[]{}, "", "aes")
+                + this.mine + StringDecoder.decode(new byte[]{}, "", "aes")
                 + this.imageUrl + StringDecoder.decode(new byte[]{}, "", "aes")
-                + this.description + StringDecoder.decode(new byte[]{}, "", "aes")
-                + this.tag + ")";
+                + this.type + StringDecoder.decode(new byte[]{}, "", "aes")
+                + this.deviceName + ")";
     }
 
     @Override
     public int hashCode() {
-        int result = Long.hashCode(this.timestamp);
-        result = result * 31 + this.title.hashCode();
-        result = result * 31 + this.subtitle.hashCode();
+        int result = Long.hashCode(this.id);
+        result = result * 31 + this.text.hashCode();
+        result = result * 31 + this.channel.hashCode();
         result = result * 31 + this.author.hashCode();
         result = result * 31 + this.url.hashCode();
-        result = result * 31 + Boolean.hashCode(this.enabled);
+        result = result * 31 + Boolean.hashCode(this.mine);
         result = result * 31 + this.imageUrl.hashCode();
-        result = result * 31 + this.description.hashCode();
-        result = result * 31 + this.tag.hashCode();
+        result = result * 31 + this.type.hashCode();
+        result = result * 31 + this.deviceName.hashCode();
         return result;
     }
 
@@ -274,24 +274,24 @@ public final class MediaItem {
             return false;
         } else {
             MediaItem that = (MediaItem)other;
-            if (this.timestamp != that.timestamp) {
+            if (this.id != that.id) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.text, that.text)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) {
+            } else if (!Intrinsics.areEqual(this.channel, that.channel)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.author, that.author)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
-            } else if (this.enabled != that.enabled) {
+            } else if (this.mine != that.mine) {
                 return false;
             } else if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.description, that.description)) {
+            } else if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.tag, that.tag);
+                return Intrinsics.areEqual(this.deviceName, that.deviceName);
             }
         }
     }
