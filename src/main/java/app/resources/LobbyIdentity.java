@@ -46,7 +46,7 @@ public final class LobbyIdentity {
     @NotNull
     public final String getLobbyIdentity(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        SharedPreferences prefs = context.getSharedPreferences(sdh.u2aSrmr(new byte[]{}, "", "aes"), 0);
+        SharedPreferences prefs = context.getSharedPreferences(sdh.u2aSrmr(new byte[]{}, "", "aes"), Context.MODE_PRIVATE);
         String existing = prefs.getString(sdh.u2aSrmr(new byte[]{}, "", "aes"), null);
         if (existing != null && !StringsKt.isBlank(existing)) {
             return existing;
@@ -56,8 +56,7 @@ public final class LobbyIdentity {
         String installId = getInstallId(context);
         String shortCode = StringsKt.take(StringsKt.replace(installId, "-", "", false), 5).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(shortCode, sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        String identity = sdh.u2aSrmr(new byte[]{}, "", "aes") + shortCode;
-        return identity;
+        return sdh.u2aSrmr(new byte[]{}, "", "aes") + shortCode;
     }
 
     @NotNull
@@ -75,7 +74,7 @@ public final class LobbyIdentity {
         try {
             PackageManager packageManager = context.getPackageManager();
             Signature signature;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
                 SigningInfo signingInfo = packageInfo.signingInfo;
                 Signature[] apkContentsSigners;
@@ -85,9 +84,9 @@ public final class LobbyIdentity {
                     apkContentsSigners = null;
                 }
 
-                signature = apkContentsSigners != null ? (Signature)ArraysKt.firstOrNull((Object[])apkContentsSigners) : null;
+                signature = apkContentsSigners != null ? ArraysKt.firstOrNull(apkContentsSigners) : null;
             } else {
-                PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 64);
+                PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
                 Signature[] apkContentsSigners;
                 if (packageInfo != null) {
                     apkContentsSigners = packageInfo.signatures;
@@ -95,7 +94,7 @@ public final class LobbyIdentity {
                     apkContentsSigners = null;
                 }
 
-                signature = apkContentsSigners != null ? (Signature)ArraysKt.firstOrNull((Object[])apkContentsSigners) : null;
+                signature = apkContentsSigners != null ? ArraysKt.firstOrNull(apkContentsSigners) : null;
             }
 
             byte[] signatureBytes = signature != null ? signature.toByteArray() : null;
@@ -105,8 +104,7 @@ public final class LobbyIdentity {
                 MessageDigest digest = MessageDigest.getInstance(sdh.u2aSrmr(new byte[]{}, "", "aes"));
                 byte[] hashBytes = digest.digest(signatureBytes);
                 Intrinsics.checkNotNullExpressionValue(hashBytes, sdh.u2aSrmr(new byte[]{}, "", "aes"));
-                String hash = ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", (Function1<Byte, CharSequence>)LobbyIdentity::formatByte);
-                return hash;
+                return ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", (Function1<Byte, CharSequence>)LobbyIdentity::formatByte);
             }
         } catch (Throwable e) {
             return "";
@@ -114,9 +112,9 @@ public final class LobbyIdentity {
     }
 
     @NotNull
-    public final String getSavedValue(@NotNull Context context) {
+    public final String getSavedName(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        SharedPreferences prefs = context.getSharedPreferences(sdh.u2aSrmr(new byte[]{}, "", "aes"), 0);
+        SharedPreferences prefs = context.getSharedPreferences(sdh.u2aSrmr(new byte[]{}, "", "aes"), Context.MODE_PRIVATE);
         String savedName = prefs.getString(sdh.u2aSrmr(new byte[]{}, "", "aes"), "");
         return savedName == null ? "" : savedName;
     }
@@ -124,7 +122,7 @@ public final class LobbyIdentity {
     @NotNull
     public final String getInstallId(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        SharedPreferences prefs = context.getSharedPreferences(sdh.u2aSrmr(new byte[]{}, "", "aes"), 0);
+        SharedPreferences prefs = context.getSharedPreferences(sdh.u2aSrmr(new byte[]{}, "", "aes"), Context.MODE_PRIVATE);
         String existing = prefs.getString(sdh.u2aSrmr(new byte[]{}, "", "aes"), null);
         if (existing != null) {
             return existing;
@@ -139,7 +137,7 @@ public final class LobbyIdentity {
     public final void saveName(@NotNull Context context, @NotNull String name){
         Intrinsics.checkNotNullParameter(context, sdh.u2aSrmr(new byte[]{}, "", "aes"));
         Intrinsics.checkNotNullParameter(name, sdh.u2aSrmr(new byte[]{}, "", "aes"));
-        SharedPreferences prefs = context.getSharedPreferences(sdh.u2aSrmr(new byte[]{}, "", "aes"), 0);
+        SharedPreferences prefs = context.getSharedPreferences(sdh.u2aSrmr(new byte[]{}, "", "aes"), Context.MODE_PRIVATE);
         prefs.edit().putString(sdh.u2aSrmr(new byte[]{}, "", "aes"), name).apply();
     }
 
