@@ -14,17 +14,14 @@ import kotlin.text.Charsets;
 public final class AuthRequest extends StringRequest {
     public final JSONObject payload;
 
-    public AuthRequest(String url, JSONObject jsonObject, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        // 1 is Volley's POST method
-        super(1, url, listener, errorListener);
-        this.payload = jsonObject;
+    public AuthRequest(String url, JSONObject payload, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
+        this.payload = payload;
     }
 
     @Override
     public byte[] getBody() {
-        String bodyText = this.payload.toString();
-        byte[] bytes = bodyText.getBytes(Charsets.UTF_8);
-        return bytes;
+        return this.payload.toString().getBytes(Charsets.UTF_8);
     }
 
     @Override
