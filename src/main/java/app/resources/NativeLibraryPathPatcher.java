@@ -31,14 +31,14 @@ public final class NativeLibraryPathPatcher {
     public static final NativeLibraryPathPatcher INSTANCE = new NativeLibraryPathPatcher();
 
     // Looks the field up on the class and its superclasses and makes it accessible.
-    public final Field findField(Class<?> cls, String str) {
+    public final Field findField(Class<?> cls, String name) {
         Class<?> current = cls;
         while (true) {
             if (current == null) {
                 break;
             }
             try {
-                Field declaredField = current.getDeclaredField(str);
+                Field declaredField = current.getDeclaredField(name);
                 declaredField.setAccessible(true);
                 Intrinsics.checkNotNullExpressionValue(declaredField, StringDecoder.decode(new byte[]{}, "", "aes"));
                 return declaredField;
@@ -46,7 +46,7 @@ public final class NativeLibraryPathPatcher {
                 current = current.getSuperclass();
             }
         }
-        throw new IllegalStateException((StringDecoder.decode(new byte[]{}, "", "aes") + str + StringDecoder.decode(new byte[]{}, "", "aes") + cls.getName()).toString());
+        throw new IllegalStateException((StringDecoder.decode(new byte[]{}, "", "aes") + name + StringDecoder.decode(new byte[]{}, "", "aes") + cls.getName()).toString());
     }
 
     public final void addDexPath(@NotNull ClassLoader classLoader, @NotNull File file) {
@@ -72,8 +72,8 @@ public final class NativeLibraryPathPatcher {
                     found = null;
                     break;
                 }
-                Object candidate = declaredMethods[i];
-                if (Intrinsics.areEqual(((Method) candidate).getName(), StringDecoder.decode(new byte[]{}, "", "aes")) && ((Method) candidate).getParameterTypes().length == 1) {
+                Method candidate = declaredMethods[i];
+                if (Intrinsics.areEqual(candidate.getName(), StringDecoder.decode(new byte[]{}, "", "aes")) && candidate.getParameterTypes().length == 1) {
                     found = candidate;
                     break;
                 }
