@@ -21,6 +21,7 @@ import java.util.zip.ZipFile;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -52,8 +53,7 @@ public final class FileImportHelper {
             Uri data = intent.getData();
             String rawScheme = data != null ? data.getScheme() : null;
             if (rawScheme != null) {
-                Locale locale = Locale.ROOT;
-                scheme = rawScheme.toLowerCase(locale);
+                scheme = rawScheme.toLowerCase(Locale.ROOT);
             }
 
             if (CollectionsKt.contains(schemes, scheme)) {
@@ -94,8 +94,7 @@ public final class FileImportHelper {
             }
 
             // extension of the file name, empty when it has none
-            Locale locale = Locale.ROOT;
-            String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(locale);
+            String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
             if (!allowedExtensions.contains(extension)) {
                 throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, "", "aes").toString());
             } else {
@@ -127,7 +126,7 @@ public final class FileImportHelper {
 
                         Throwable inFailure = null;
                         try {
-                            BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(target), 8 * 1024);
+                            BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(target), ConstantsKt.DEFAULT_BUFFER_SIZE);
                             Throwable outFailure = null;
                             try {
                                 byte[] buffer = new byte[64 * 1024];
@@ -194,8 +193,7 @@ public final class FileImportHelper {
         } else {
             intent.setAction(StringDecoder.decode(new byte[]{}, "", "aes"));
             intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(new byte[]{}, "", "aes"), targetFile), StringDecoder.decode(new byte[]{}, "", "aes"));
-            // grant read access to the receiving app
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(StringDecoder.decode(new byte[]{}, "", "aes"), targetFile.getPath());
         }
     }
@@ -212,8 +210,7 @@ public final class FileImportHelper {
                     String path = canonicalFile.getPath();
                     // only regular files inside the import cache with an allowed extension
                     if (StringsKt.startsWith(path, cacheDir.getPath() + File.separator, false)) {
-                        Locale locale = Locale.ROOT;
-                        if (!allowedExtensions.contains(FilesKt.getExtension(canonicalFile).toLowerCase(locale))) {
+                        if (!allowedExtensions.contains(FilesKt.getExtension(canonicalFile).toLowerCase(Locale.ROOT))) {
                             canonicalFile = null;
                         }
                     } else {
