@@ -13,31 +13,31 @@ public final class FadeTransition implements VisibilityAnimatorProvider {
     @Override
     @Nullable
     public Animator createAppear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
-        float f = 1.0f;
-        float f2 = view.getAlpha() == 0.0f ? 1.0f : view.getAlpha();
+        float finalAlpha = 1.0f;
+        float visibleAlpha = view.getAlpha() == 0.0f ? 1.0f : view.getAlpha();
         if (view.getAlpha() != 0.0f) {
-            f = view.getAlpha();
+            finalAlpha = view.getAlpha();
         }
-        return createAnimator(view, 0.0f, f2, 0.0f, this.alpha, f);
+        return createAnimator(view, 0.0f, visibleAlpha, 0.0f, this.alpha, finalAlpha);
     }
 
     @Override
     @Nullable
     public Animator createDisappear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
-        float f = 1.0f;
-        float f2 = view.getAlpha() == 0.0f ? 1.0f : view.getAlpha();
+        float finalAlpha = 1.0f;
+        float visibleAlpha = view.getAlpha() == 0.0f ? 1.0f : view.getAlpha();
         if (view.getAlpha() != 0.0f) {
-            f = view.getAlpha();
+            finalAlpha = view.getAlpha();
         }
-        return createAnimator(view, f2, 0.0f, 0.0f, 1.0f, f);
+        return createAnimator(view, visibleAlpha, 0.0f, 0.0f, 1.0f, finalAlpha);
     }
 
-    public static Animator createAnimator(View view, float startAlpha, float endAlpha, @FloatRange(from = 0.0d, to = 1.0d) float start_fraction, @FloatRange(from = 0.0d, to = 1.0d) float end_fraction, float finalAlpha) {
+    public static Animator createAnimator(View view, float startAlpha, float endAlpha, @FloatRange(from = 0.0d, to = 1.0d) float startFraction, @FloatRange(from = 0.0d, to = 1.0d) float endFraction, float finalAlpha) {
         ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                view.setAlpha(TransitionUtils.lerp(startAlpha, endAlpha, start_fraction, end_fraction, ((Float) animation.getAnimatedValue()).floatValue()));
+                view.setAlpha(TransitionUtils.lerp(startAlpha, endAlpha, startFraction, endFraction, ((Float) animation.getAnimatedValue()).floatValue()));
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
