@@ -49,7 +49,7 @@ public abstract class Painter {
             }
         }
 
-        this.drawBlock = (Function1)(new DrawCallback());
+        this.drawBlock = new DrawCallback();
     }
 
     public boolean onApplyAlpha(float alpha) {
