@@ -540,31 +540,6 @@ public final class MarketplaceItem {
     @Override
     @NonNull
     public String toString() {
-        int itemNumber = this.itemNumber;
-        String displayName = this.displayName;
-        String author = this.author;
-        String price = this.price;
-        String priceUnit = this.priceUnit;
-        String description = this.description;
-        String iconUrl = this.iconUrl;
-        String previewUrl = this.previewUrl;
-        String category = this.category;
-        String version = this.version;
-        List<String> tagList = this.tagList;
-        String summary = this.summary;
-        boolean isActive = this.isActive;
-        boolean isPurchased = this.isPurchased;
-        int rating = this.rating;
-        int downloadCount = this.downloadCount;
-        String licenseText = this.licenseText;
-        String sourceLink = this.sourceLink;
-        long durationValue = this.durationValue;
-        String platformName = this.platformName;
-        String releaseNoteText = this.releaseNoteText;
-        long startTimeMillis = this.startTimeMillis;
-        String expiryValue = this.expiryValue;
-        String websiteUrl = this.websiteUrl;
-        long endTimestamp = this.endTimestamp;
         return StringDecoder.decrypt(new byte[0], "", "aes") + itemNumber + StringDecoder.decrypt(new byte[0], "", "aes") + displayName + StringDecoder.decrypt(new byte[0], "", "aes") + author + StringDecoder.decrypt(new byte[0], "", "aes") + price + StringDecoder.decrypt(new byte[0], "", "aes") + priceUnit + StringDecoder.decrypt(new byte[0], "", "aes") + description + StringDecoder.decrypt(new byte[0], "", "aes") + iconUrl + StringDecoder.decrypt(new byte[0], "", "aes") + previewUrl + StringDecoder.decrypt(new byte[0], "", "aes") + category + StringDecoder.decrypt(new byte[0], "", "aes") + version + StringDecoder.decrypt(new byte[0], "", "aes") + tagList + StringDecoder.decrypt(new byte[0], "", "aes") + summary + StringDecoder.decrypt(new byte[0], "", "aes") + isActive + StringDecoder.decrypt(new byte[0], "", "aes") + isPurchased + StringDecoder.decrypt(new byte[0], "", "aes") + rating + StringDecoder.decrypt(new byte[0], "", "aes") + downloadCount + StringDecoder.decrypt(new byte[0], "", "aes") + licenseText + StringDecoder.decrypt(new byte[0], "", "aes") + sourceLink + StringDecoder.decrypt(new byte[0], "", "aes") + durationValue + StringDecoder.decrypt(new byte[0], "", "aes") + platformName + StringDecoder.decrypt(new byte[0], "", "aes") + releaseNoteText + StringDecoder.decrypt(new byte[0], "", "aes") + startTimeMillis + StringDecoder.decrypt(new byte[0], "", "aes") + expiryValue + StringDecoder.decrypt(new byte[0], "", "aes") + websiteUrl + StringDecoder.decrypt(new byte[0], "", "aes") + endTimestamp + ")";
     }
 }
