@@ -10,7 +10,7 @@ public final class SharpNaturePeopleKt {
 
    // Builds the icon on first use and caches it afterwards.
    @NotNull
-   public static final ImageVector getNaturePeople(@NotNull Icons.Sharp $this$NaturePeople) {
+   public static final ImageVector getNaturePeople(@NotNull Icons.Sharp receiver) {
       ImageVector cached = _naturePeople;
       if (cached != null) {
          Intrinsics.checkNotNull(cached);
@@ -21,33 +21,33 @@ public final class SharpNaturePeopleKt {
          SolidColor fill = new SolidColor(Color.Companion.getBlack(), (DefaultConstructorMarker)null);
          int strokeLineCap = StrokeCap.Companion.getButt();
          int strokeLineJoin = StrokeJoin.Companion.getMiter();
-         PathBuilder $this$path = new PathBuilder();
-         $this$path.moveTo(22.17F, 9.17F);
-         $this$path.curveToRelative(0.0F, -3.91F, -3.19F, -7.06F, -7.11F, -7.0F);
-         $this$path.curveToRelative(-3.83F, 0.06F, -6.99F, 3.37F, -6.88F, 7.19F);
-         $this$path.curveToRelative(0.09F, 3.38F, 2.58F, 6.16F, 5.83F, 6.7F);
-         $this$path.verticalLineTo(20.0F);
-         $this$path.horizontalLineTo(6.0F);
-         $this$path.verticalLineToRelative(-3.0F);
-         $this$path.horizontalLineToRelative(1.0F);
-         $this$path.verticalLineToRelative(-5.0F);
-         $this$path.horizontalLineTo(2.0F);
-         $this$path.verticalLineToRelative(5.0F);
-         $this$path.horizontalLineToRelative(1.0F);
-         $this$path.verticalLineToRelative(5.0F);
-         $this$path.horizontalLineToRelative(16.0F);
-         $this$path.verticalLineToRelative(-2.0F);
-         $this$path.horizontalLineToRelative(-3.0F);
-         $this$path.verticalLineToRelative(-3.88F);
-         $this$path.curveToRelative(3.47F, -0.41F, 6.17F, -3.36F, 6.17F, -6.95F);
-         $this$path.close();
-         $this$path.moveTo(4.5F, 11.0F);
-         $this$path.curveToRelative(0.83F, 0.0F, 1.5F, -0.67F, 1.5F, -1.5F);
-         $this$path.reflectiveCurveTo(5.33F, 8.0F, 4.5F, 8.0F);
-         $this$path.reflectiveCurveTo(3.0F, 8.67F, 3.0F, 9.5F);
-         $this$path.reflectiveCurveTo(3.67F, 11.0F, 4.5F, 11.0F);
-         $this$path.close();
-         ImageVector.Builder withPath = ImageVector.Builder.addPath$default(builder, $this$path.getNodes(), pathFillType, "", fill, 1.0F, (Brush)null, 1.0F, 1.0F, strokeLineCap, strokeLineJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, (Object)null);
+         PathBuilder path = new PathBuilder();
+         path.moveTo(22.17F, 9.17F);
+         path.curveToRelative(0.0F, -3.91F, -3.19F, -7.06F, -7.11F, -7.0F);
+         path.curveToRelative(-3.83F, 0.06F, -6.99F, 3.37F, -6.88F, 7.19F);
+         path.curveToRelative(0.09F, 3.38F, 2.58F, 6.16F, 5.83F, 6.7F);
+         path.verticalLineTo(20.0F);
+         path.horizontalLineTo(6.0F);
+         path.verticalLineToRelative(-3.0F);
+         path.horizontalLineToRelative(1.0F);
+         path.verticalLineToRelative(-5.0F);
+         path.horizontalLineTo(2.0F);
+         path.verticalLineToRelative(5.0F);
+         path.horizontalLineToRelative(1.0F);
+         path.verticalLineToRelative(5.0F);
+         path.horizontalLineToRelative(16.0F);
+         path.verticalLineToRelative(-2.0F);
+         path.horizontalLineToRelative(-3.0F);
+         path.verticalLineToRelative(-3.88F);
+         path.curveToRelative(3.47F, -0.41F, 6.17F, -3.36F, 6.17F, -6.95F);
+         path.close();
+         path.moveTo(4.5F, 11.0F);
+         path.curveToRelative(0.83F, 0.0F, 1.5F, -0.67F, 1.5F, -1.5F);
+         path.reflectiveCurveTo(5.33F, 8.0F, 4.5F, 8.0F);
+         path.reflectiveCurveTo(3.0F, 8.67F, 3.0F, 9.5F);
+         path.reflectiveCurveTo(3.67F, 11.0F, 4.5F, 11.0F);
+         path.close();
+         ImageVector.Builder withPath = ImageVector.Builder.addPath$default(builder, path.getNodes(), pathFillType, "", fill, 1.0F, (Brush)null, 1.0F, 1.0F, strokeLineCap, strokeLineJoin, 1.0F, 0.0F, 0.0F, 0.0F, 14336, (Object)null);
          cached = withPath.build();
          _naturePeople = cached;
          Intrinsics.checkNotNull(cached);
