@@ -52,7 +52,7 @@ public class InstallersTest {
         return false;
     }
 
-    // Job: the game screen's setup, as GameActivity.onCreate calls it.
+    // The game screen's setup, as GameActivity.onCreate calls it.
     @Test
     public void gameScreenGetsRuntimeFolderAndLoadsNoLibraryWithoutBundle() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
