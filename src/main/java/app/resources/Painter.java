@@ -57,22 +57,22 @@ public abstract class Painter {
     }
 
     public final AndroidPaint getLayerPaint() {
-        AndroidPaint it = this.layerPaint;
-        if (it == null) {
-            it = new AndroidPaint();
-            this.layerPaint = it;
+        AndroidPaint paint = this.layerPaint;
+        if (paint == null) {
+            paint = new AndroidPaint();
+            this.layerPaint = paint;
         }
 
-        return it;
+        return paint;
     }
 
     public final void setAlpha(float alpha) {
         if (this.alpha != alpha) {
             if (!this.onApplyAlpha(alpha)) {
                 if (alpha == 1.0F) {
-                    AndroidPaint it = this.layerPaint;
-                    if (it != null) {
-                        it.setAlpha(alpha);
+                    AndroidPaint paint = this.layerPaint;
+                    if (paint != null) {
+                        paint.setAlpha(alpha);
                     }
 
                     this.hasLayerPaint = false;
