@@ -1,5 +1,5 @@
 package app.resources;
 
-/** The input a Task2 executes on. */
+/** The input a Task executes on. */
 public interface Input {
 }

@@ -3,7 +3,7 @@ package app.resources;
 /**
  * Resource identifiers of the app, grouped by resource type.
  */
-public final class ResourceIds4 {
+public final class ResourceIds {
     public static final class AttrIds {
         public static int res7f01000f = 2130771983;
 

@@ -2,12 +2,12 @@ package app.resources;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class Task2 {
-   public Task2(DefaultConstructorMarker defaultConstructorMarker) {
+public abstract class Task {
+   public Task(DefaultConstructorMarker defaultConstructorMarker) {
       this();
    }
 
-   public Task2() {}
+   public Task() {}
 
    @NotNull
    public abstract Object execute(@NotNull Input input);
