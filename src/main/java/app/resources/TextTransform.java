@@ -16,7 +16,7 @@ public final class TextTransform {
                     recorder.record(builder.length(), builder.length() + charCount, CodePoints.charCount(newValue));
                     changed = true;
                }
-               StringBuilders.appendCodePoint(builder, newValue);
+               builder.appendCodePoint(newValue);
                i += charCount;
                index = nextIndex;
           }

@@ -12,7 +12,7 @@ import app.resources.GeneratedMarker;
 import app.resources.MaybeNull;
 import app.resources.StringDecoder;
 import app.resources.StringMatcher;
-import app.resources.TextUtils2;
+import kotlin.text.StringsKt;
 import app.resources.WindowHelper;
 
 @GeneratedMarker(parameters = 0)
@@ -30,9 +30,9 @@ public final class AboutActivity extends AppCompatActivity {
         applySystemBarsStyle();
         setContentView(R.layout.activity_about);
 
-        String label = TextUtils2.trim(StringDecoder.decode(new byte[]{}, "", "aes")).toString();
+        String label = StringsKt.trim(StringDecoder.decode(new byte[]{}, "", "aes")).toString();
         TextView textView = findViewById(R.id.about_text);
-        if (!TextUtils2.isBlank(label)) {
+        if (!StringsKt.isBlank(label)) {
             String prefix = "";
             if (!StringMatcher.startsWith(label, prefix, true)) {
                 label = prefix + label;
