@@ -155,22 +155,20 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
     }
 
     @Override
-    public FeatureState getFeatureStateOrDefault(String str, FeatureState featureState) {
+    public FeatureState getFeatureStateOrDefault(String key, FeatureState defaultValue) {
         Map<String, FeatureState> featureStatesMapInternal;
-        FeatureState featureState2;
-        str.getClass();
+        key.getClass();
         featureStatesMapInternal = getFeatureStatesMapInternal();
-        if (featureStatesMapInternal.containsKey(str)) {
-            return featureStatesMapInternal.get(str);
+        if (featureStatesMapInternal.containsKey(key)) {
+            return featureStatesMapInternal.get(key);
         }
-        featureState2 = featureState;
-        return featureState2;
+        return defaultValue;
     }
 
     @Override
-    public boolean containsFeatureStates(String str) {
-        str.getClass();
-        return getFeatureStatesMapInternal().containsKey(str);
+    public boolean containsFeatureStates(String key) {
+        key.getClass();
+        return getFeatureStatesMapInternal().containsKey(key);
     }
 
     @Override
@@ -245,11 +243,11 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
             return Collections.unmodifiableMap(((FeatureConfig) this.instance).getFeatureStatesMap());
         }
 
-        public FeatureConfigBuilder putFeatureStates(String str, FeatureState value) {
-            str.getClass();
+        public FeatureConfigBuilder putFeatureStates(String key, FeatureState value) {
+            key.getClass();
             value.getClass();
             copyOnWrite();
-            ((FeatureConfig) this.instance).getMutableFeatureStatesMap().put(str, value);
+            ((FeatureConfig) this.instance).getMutableFeatureStatesMap().put(key, value);
             return this;
         }
 
@@ -486,14 +484,12 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
         @Override
         public ByteString getParamsOrDefault(String key, ByteString defaultValue) {
             MapFieldLite<String, ByteString> paramsFieldInternal;
-            ByteString byteString;
             key.getClass();
             paramsFieldInternal = getParamsFieldInternal();
             if (paramsFieldInternal.containsKey(key)) {
                 return paramsFieldInternal.get(key);
             }
-            byteString = defaultValue;
-            return byteString;
+            return defaultValue;
         }
 
         @Override
@@ -520,9 +516,9 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
                 return ((FeatureState) this.instance).hasEnabled();
             }
 
-            public FeatureStateBuilder setEnabled(boolean z) {
+            public FeatureStateBuilder setEnabled(boolean value) {
                 copyOnWrite();
-                ((FeatureState) this.instance).setEnabled(z);
+                ((FeatureState) this.instance).setEnabled(value);
                 return this;
             }
 
@@ -532,27 +528,27 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
             }
 
             @Override
-            public ByteString getParamsOrDefault(String str, ByteString defaultValue) {
-                str.getClass();
+            public ByteString getParamsOrDefault(String key, ByteString defaultValue) {
+                key.getClass();
                 Map<String, ByteString> paramsMap = ((FeatureState) this.instance).getParamsMap();
-                if (paramsMap.containsKey(str)) {
-                    return paramsMap.get(str);
+                if (paramsMap.containsKey(key)) {
+                    return paramsMap.get(key);
                 }
                 return defaultValue;
             }
 
             @Override
-            public boolean containsParams(String str) {
-                str.getClass();
-                return ((FeatureState) this.instance).getParamsMap().containsKey(str);
+            public boolean containsParams(String key) {
+                key.getClass();
+                return ((FeatureState) this.instance).getParamsMap().containsKey(key);
             }
 
             @Override
-            public ByteString getParam(String str) {
-                str.getClass();
+            public ByteString getParam(String key) {
+                key.getClass();
                 Map<String, ByteString> paramsMap = ((FeatureState) this.instance).getParamsMap();
-                if (paramsMap.containsKey(str)) {
-                    return paramsMap.get(str);
+                if (paramsMap.containsKey(key)) {
+                    return paramsMap.get(key);
                 }
                 throw new IllegalArgumentException();
             }
@@ -568,11 +564,11 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
                 return Collections.unmodifiableMap(((FeatureState) this.instance).getParamsMap());
             }
 
-            public FeatureStateBuilder putParams(String str, ByteString value) {
-                str.getClass();
+            public FeatureStateBuilder putParams(String key, ByteString value) {
+                key.getClass();
                 value.getClass();
                 copyOnWrite();
-                ((FeatureState) this.instance).getMutableParams().put(str, value);
+                ((FeatureState) this.instance).getMutableParams().put(key, value);
                 return this;
             }
 
