@@ -203,13 +203,13 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
 
         @Override
         public int getFeatureStatesCount() {
-            return ((FeatureConfig) this.instance).getFeatureStatesMap().size();
+            return this.instance.getFeatureStatesMap().size();
         }
 
         @Override
         public FeatureState getFeatureStateOrDefault(String key, FeatureState defaultValue) {
             key.getClass();
-            Map<String, FeatureState> featureStatesMap = ((FeatureConfig) this.instance).getFeatureStatesMap();
+            Map<String, FeatureState> featureStatesMap = this.instance.getFeatureStatesMap();
             if (featureStatesMap.containsKey(key)) {
                 return featureStatesMap.get(key);
             }
@@ -219,13 +219,13 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
         @Override
         public boolean containsFeatureStates(String key) {
             key.getClass();
-            return ((FeatureConfig) this.instance).getFeatureStatesMap().containsKey(key);
+            return this.instance.getFeatureStatesMap().containsKey(key);
         }
 
         @Override
         public FeatureState getFeatureState(String key) {
             key.getClass();
-            Map<String, FeatureState> featureStatesMap = ((FeatureConfig) this.instance).getFeatureStatesMap();
+            Map<String, FeatureState> featureStatesMap = this.instance.getFeatureStatesMap();
             if (featureStatesMap.containsKey(key)) {
                 return featureStatesMap.get(key);
             }
@@ -240,33 +240,33 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
 
         @Override
         public Map<String, FeatureState> getFeatureStatesMap() {
-            return Collections.unmodifiableMap(((FeatureConfig) this.instance).getFeatureStatesMap());
+            return Collections.unmodifiableMap(this.instance.getFeatureStatesMap());
         }
 
         public FeatureConfigBuilder putFeatureStates(String key, FeatureState value) {
             key.getClass();
             value.getClass();
             copyOnWrite();
-            ((FeatureConfig) this.instance).getMutableFeatureStatesMap().put(key, value);
+            this.instance.getMutableFeatureStatesMap().put(key, value);
             return this;
         }
 
         public FeatureConfigBuilder putAllFeatureStates(Map<String, FeatureState> values) {
             copyOnWrite();
-            ((FeatureConfig) this.instance).getMutableFeatureStatesMap().putAll(values);
+            this.instance.getMutableFeatureStatesMap().putAll(values);
             return this;
         }
 
         public FeatureConfigBuilder removeFeatureStates(String key) {
             key.getClass();
             copyOnWrite();
-            ((FeatureConfig) this.instance).getMutableFeatureStatesMap().remove(key);
+            this.instance.getMutableFeatureStatesMap().remove(key);
             return this;
         }
 
         public FeatureConfigBuilder clearFeatureStates() {
             copyOnWrite();
-            ((FeatureConfig) this.instance).getMutableFeatureStatesMap().clear();
+            this.instance.getMutableFeatureStatesMap().clear();
             return this;
         }
     }
@@ -513,24 +513,24 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
 
             @Override
             public boolean hasEnabled() {
-                return ((FeatureState) this.instance).hasEnabled();
+                return this.instance.hasEnabled();
             }
 
             public FeatureStateBuilder setEnabled(boolean value) {
                 copyOnWrite();
-                ((FeatureState) this.instance).setEnabled(value);
+                this.instance.setEnabled(value);
                 return this;
             }
 
             @Override
             public int getParamsCount() {
-                return ((FeatureState) this.instance).getParamsMap().size();
+                return this.instance.getParamsMap().size();
             }
 
             @Override
             public ByteString getParamsOrDefault(String key, ByteString defaultValue) {
                 key.getClass();
-                Map<String, ByteString> paramsMap = ((FeatureState) this.instance).getParamsMap();
+                Map<String, ByteString> paramsMap = this.instance.getParamsMap();
                 if (paramsMap.containsKey(key)) {
                     return paramsMap.get(key);
                 }
@@ -540,13 +540,13 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
             @Override
             public boolean containsParams(String key) {
                 key.getClass();
-                return ((FeatureState) this.instance).getParamsMap().containsKey(key);
+                return this.instance.getParamsMap().containsKey(key);
             }
 
             @Override
             public ByteString getParam(String key) {
                 key.getClass();
-                Map<String, ByteString> paramsMap = ((FeatureState) this.instance).getParamsMap();
+                Map<String, ByteString> paramsMap = this.instance.getParamsMap();
                 if (paramsMap.containsKey(key)) {
                     return paramsMap.get(key);
                 }
@@ -561,44 +561,44 @@ public final class FeatureConfig extends GeneratedMessageLite<FeatureConfig, Fea
 
             @Override
             public Map<String, ByteString> getParamsMap() {
-                return Collections.unmodifiableMap(((FeatureState) this.instance).getParamsMap());
+                return Collections.unmodifiableMap(this.instance.getParamsMap());
             }
 
             public FeatureStateBuilder putParams(String key, ByteString value) {
                 key.getClass();
                 value.getClass();
                 copyOnWrite();
-                ((FeatureState) this.instance).getMutableParams().put(key, value);
+                this.instance.getMutableParams().put(key, value);
                 return this;
             }
 
             public FeatureStateBuilder putAllParams(Map<String, ByteString> values) {
                 copyOnWrite();
-                ((FeatureState) this.instance).getMutableParams().putAll(values);
+                this.instance.getMutableParams().putAll(values);
                 return this;
             }
 
             public FeatureStateBuilder removeParams(String key) {
                 key.getClass();
                 copyOnWrite();
-                ((FeatureState) this.instance).getMutableParams().remove(key);
+                this.instance.getMutableParams().remove(key);
                 return this;
             }
 
             public FeatureStateBuilder clearParams() {
                 copyOnWrite();
-                ((FeatureState) this.instance).getMutableParams().clear();
+                this.instance.getMutableParams().clear();
                 return this;
             }
 
             @Override
             public boolean getEnabled() {
-                return ((FeatureState) this.instance).getEnabled();
+                return this.instance.getEnabled();
             }
 
             public FeatureStateBuilder clearEnabled() {
                 copyOnWrite();
-                ((FeatureState) this.instance).clearEnabled();
+                this.instance.clearEnabled();
                 return this;
             }
         }
